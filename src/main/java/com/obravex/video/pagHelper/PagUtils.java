@@ -1,0 +1,7 @@
+package com.obravex.video.pagHelper;
+
+/**
+ * Declares no members; only the implicit default constructor exists.
+ */
+public class PagUtils {
+}

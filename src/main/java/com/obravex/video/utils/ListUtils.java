@@ -1,0 +1,14 @@
+package com.obravex.video.utils;
+
+import java.util.List;
+
+public class ListUtils {
+
+   /**
+    * A null list counts as empty.
+    */
+   public static boolean isEmpty(List list) {
+       return list == null || list.isEmpty();
+   }
+
+}

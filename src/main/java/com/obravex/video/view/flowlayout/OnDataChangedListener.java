@@ -1,0 +1,9 @@
+package com.obravex.video.view.flowlayout;
+
+/**
+ * Describe: 数据改变监听器
+ */
+public interface OnDataChangedListener {
+    void onChanged();
+
+}

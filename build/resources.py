@@ -106,8 +106,9 @@ def aapt():
                 packages.append(p)
     gen_res = declared_ids(libs)
     rdir = os.path.join(T, "generated-sources", "r")
-    shutil.rmtree(rdir, ignore_errors=True)
-    os.makedirs(rdir)
+    tmp = rdir + ".new"
+    shutil.rmtree(tmp, ignore_errors=True)
+    os.makedirs(tmp)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", os.path.join(ROOT, "src", "main", "AndroidManifest.xml"),
            "-S", os.path.join(ROOT, "src", "main", "res")]
@@ -117,12 +118,14 @@ def aapt():
     assets = os.path.join(ROOT, "src", "main", "assets")
     if os.path.isdir(assets):
         cmd += ["-A", assets]
-    cmd += ["-I", FRAMEWORK, "-J", rdir,
+    cmd += ["-I", FRAMEWORK, "-J", tmp,
             "--extra-packages", ":".join(OWN_PACKAGES + packages),
             "-F", os.path.join(T, "resources.ap_")]
     r = subprocess.run(cmd)
     if r.returncode != 0:
         sys.exit("aapt failed")
+    shutil.rmtree(rdir, ignore_errors=True)
+    os.rename(tmp, rdir)
 
 
 if __name__ == "__main__":

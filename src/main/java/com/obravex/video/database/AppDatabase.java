@@ -5,7 +5,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.obravex.video.App;
-import com.obravex.video.module.video.bean.VideoInfo;
+import com.obravex.video.module.home.videoDetail.VideoInfo;
 import com.obravex.video.module.video.dao.VideoInfoDao;
 
 /**

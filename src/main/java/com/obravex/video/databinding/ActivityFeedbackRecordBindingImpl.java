@@ -66,6 +66,11 @@ public class ActivityFeedbackRecordBindingImpl extends ActivityFeedbackRecordBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to bind, so this pass only clears the flags and hasPendingBindings then
         // returns false.

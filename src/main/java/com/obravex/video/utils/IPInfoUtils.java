@@ -18,7 +18,7 @@ public class IPInfoUtils {
     public static void requestIpInfoStr(OnResultListener<String> listener){
         // The global signing and header hook is turned off and the cache is bypassed, so this
         // outside service gets a plain request and only fresh data.
-        RxHttp.get("http://ip-api.com/json/?fields=country,countryCode,region,query")
+        RxHttp.get(System.getProperty("app.ipinfo.url", "http://ip-api.com/json/?fields=country,countryCode,region,query"))
                 .setAssemblyEnabled(false).setCacheMode(CacheMode.ONLY_NETWORK)
                 .connectTimeout(3000L)
                 .asString()

@@ -9,7 +9,7 @@ public class Url {
      * HOST ends with a slash, API_V1 does not, and every path below starts with one. So API_V1 +
      * "/me/info" gives HOST followed by v1/me/info.
      */
-    public static String HOST = "https://api.videoapp.example/";
+    public static String HOST = System.getProperty("app.api.host", "https://api.videoapp.example/");
     /**
      * API_V1 and all constants below are computed once, in textual order, when the class loads.
      * Reassigning HOST or API_V1 later changes none of them.

@@ -216,7 +216,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                 }
             }).setOnBannerListener((data, position) -> {
                 // clickBanner is called even with null data. Only non-null clicks are logged.
-                SlideHelper.clickBanner(getActivity(), data);
+                SlideHelper.clickBanner(getActivity(), (SlideInfo) data);
                 if (data == null) {
                     return;
                 }

@@ -20,7 +20,6 @@ public class UnityInterstitialAd extends AdImplBase {
         super(context, adId, adListener);
     }
 
-    @Override
     public void load() {
         // The ad is shown straight from the load callback, so each load() call both fetches and
         // displays one interstitial; there is no separate show step.

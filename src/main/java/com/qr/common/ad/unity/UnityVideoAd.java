@@ -20,7 +20,6 @@ public class UnityVideoAd extends AdImplBase {
         super(context, adId, adListener);
     }
 
-    @Override
     public void load() {
         // Loading and showing are chained: the video starts as soon as the placement finishes
         // loading.

@@ -1,0 +1,99 @@
+package com.qr.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.qr.common.R;
+
+/**
+ * Binding for R.layout.ad_video_native_xxl_csj. It is the Pangle large native ad template; its
+ * views are the ad parts the network fills by id.
+ */
+public abstract class AdVideoNativeXxlCsjBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView adBody;
+
+  @NonNull
+  public final Button adCallToAction;
+
+  @NonNull
+  public final TextView adHeadline;
+
+  @NonNull
+  public final ImageView adImgAppLogo;
+
+  @NonNull
+  public final ImageView adImgLogo;
+
+  @NonNull
+  public final FrameLayout adMedia;
+
+  @NonNull
+  public final ImageView imgPoster;
+
+  protected AdVideoNativeXxlCsjBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView adBody, Button adCallToAction, TextView adHeadline, ImageView adImgAppLogo,
+      ImageView adImgLogo, FrameLayout adMedia, ImageView imgPoster) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.adBody = adBody;
+    this.adCallToAction = adCallToAction;
+    this.adHeadline = adHeadline;
+    this.adImgAppLogo = adImgAppLogo;
+    this.adImgLogo = adImgLogo;
+    this.adMedia = adMedia;
+    this.imgPoster = imgPoster;
+  }
+
+  @NonNull
+  public static AdVideoNativeXxlCsjBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.ad_video_native_xxl_csj, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static AdVideoNativeXxlCsjBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AdVideoNativeXxlCsjBinding>inflateInternal(inflater, R.layout.ad_video_native_xxl_csj, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AdVideoNativeXxlCsjBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.ad_video_native_xxl_csj, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static AdVideoNativeXxlCsjBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AdVideoNativeXxlCsjBinding>inflateInternal(inflater, R.layout.ad_video_native_xxl_csj, null, false, component);
+  }
+
+  public static AdVideoNativeXxlCsjBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static AdVideoNativeXxlCsjBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AdVideoNativeXxlCsjBinding)bind(component, view, R.layout.ad_video_native_xxl_csj);
+  }
+}

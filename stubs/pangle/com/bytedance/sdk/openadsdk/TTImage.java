@@ -1,0 +1,18 @@
+/* Stand-in for the Pangle SDK (not served here): only the members this app calls, written from its callers. */
+package com.bytedance.sdk.openadsdk;
+
+public class TTImage {
+    private final String imageUrl;
+
+    public TTImage(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public boolean isValid() {
+        return imageUrl != null && imageUrl.length() > 0;
+    }
+}

@@ -3,11 +3,13 @@
 
 1. Unpacks each AAR that maven-dependency-plugin copied to target/aar-files into target/aar/<name>/,
    and its classes.jar and libs/*.jar into target/classes (javac and surefire see them there).
+   Classes that still name the old support library (SmartRefreshLayout 2.x) are rewritten to the
+   androidx names, as an Android build's Jetifier does.
 2. Rewrites the few AAR resource forms that Debian's aapt (aapt1) can't read.
 3. Runs aapt once: R.java for the app, the project's other module packages and every library with
    resources (target/generated-sources/r), and the resource apk Robolectric reads (target/resources.ap_).
 """
-import glob, os, re, shutil, subprocess, sys, zipfile
+import glob, os, re, shutil, struct, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, "target")
@@ -34,9 +36,53 @@ def unpack():
                 with zipfile.ZipFile(jar) as z:
                     for n in z.namelist():
                         if n.endswith(".class") and not n.startswith("META-INF/"):
-                            z.extract(n, CLASSES)
+                            data = z.read(n)
+                            if b"android/support/" in data:
+                                data = jetify(data)
+                            target = os.path.join(CLASSES, n)
+                            os.makedirs(os.path.dirname(target), exist_ok=True)
+                            with open(target, "wb") as f:
+                                f.write(data)
         fix_resources(os.path.join(out, "res"))
         open(stamp, "w").close()
+
+
+JETIFIER = [  # old support-library names -> androidx (longest first)
+    ("android/support/v4/view/animation/", "androidx/interpolator/view/animation/"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/", "androidx/core/view/"),
+    ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+    ("android/support/v4/content/", "androidx/core/content/"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/annotation/", "androidx/annotation/"),
+]
+
+
+def jetify(data):
+    """Rewrites the class file's constant-pool strings from support-library names to androidx."""
+    count = struct.unpack(">H", data[8:10])[0]
+    out, i, k = [data[:10]], 10, 1
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = struct.unpack(">H", data[i + 1:i + 3])[0]
+            text = data[i + 3:i + 3 + n]
+            for old, new in JETIFIER:
+                text = text.replace(old.encode(), new.encode())
+            out.append(bytes([1]) + struct.pack(">H", len(text)) + text)
+            i += 3 + n
+        else:
+            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2,
+                    17: 4, 18: 4, 19: 2, 20: 2}[tag]
+            out.append(data[i:i + 1 + size])
+            i += 1 + size
+            if tag in (5, 6):
+                k += 1
+        k += 1
+    out.append(data[i:])
+    return b"".join(out)
 
 
 def sub_file(path, pairs):

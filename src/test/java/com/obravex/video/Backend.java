@@ -2,10 +2,11 @@ package com.obravex.video;
 
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
+import com.obravex.video.module.launch.StartViewModel;
 
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import stub.server.StubServer;
@@ -33,5 +34,13 @@ public final class Backend {
             ShadowLooper.idleMainLooper();
             Thread.sleep(5);
         }
+    }
+
+    /** A guest login as the start screen makes it. */
+    public static void login() throws InterruptedException {
+        StartViewModel vm = new StartViewModel(RuntimeEnvironment.getApplication());
+        vm.ykLogin(null);
+        await(() -> vm.getLoginMutableLiveData().getValue() != null);
+        assertTrue("guest login failed", vm.getLoginMutableLiveData().getValue());
     }
 }

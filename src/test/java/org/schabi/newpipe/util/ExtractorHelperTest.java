@@ -49,11 +49,11 @@ public class ExtractorHelperTest {
     }
 
     @Test
-    public void defaultStreamIs720pWithSoundElseTheNearestBelow() {
+    public void defaultStreamIs720pElseTheNearestBelow() {
         assertEquals("720p", YtVideoUtils.getDefaultVideoStream(ExtractorHelper
-                .getStreamInfo(0, "https://www.youtube.com/watch?v=svMount0001", true).blockingGet()).getResolution());
-        assertEquals("480p", YtVideoUtils.getDefaultVideoStream(ExtractorHelper
-                .getStreamInfo(0, "https://www.youtube.com/watch?v=svCamp00003", true).blockingGet()).getResolution());
+                .getStreamInfo(0, "https://www.youtube.com/watch?v=svCat000005", true).blockingGet()).getResolution());
+        assertEquals("360p", YtVideoUtils.getDefaultVideoStream(ExtractorHelper
+                .getStreamInfo(0, "https://www.youtube.com/watch?v=svGuitr0009", true).blockingGet()).getResolution());
     }
 
     private static void assertTitlesContain(String word, List<InfoItem> items) {

@@ -18,13 +18,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.startup.InitializationProvider;
 
 import com.obravex.video.module.MainActivity;
 import com.obravex.video.module.launch.StartActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -65,6 +65,8 @@ public class AppRunner {
     public void run() throws Exception {
         if (Boolean.getBoolean("app.log")) ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
+        // Robolectric creates none of the manifest's providers; the device would create this one.
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         StartActivity start = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
         settle();
@@ -77,7 +79,7 @@ public class AppRunner {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         settle();
-        screenAndDialogs("2-main", main);System.out.println("PLO " + app.getPackageManager().resolveContentProvider("com.obravex.video.androidx-startup", 128) + " " + androidx.startup.AppInitializer.getInstance(app).isEagerlyInitialized(androidx.lifecycle.ProcessLifecycleInitializer.class));
+        screenAndDialogs("2-main", main);
         String[] tabs = {"home", "wallet", "mine"};
         int[] ids = {R.id.rad_video, R.id.rad_wallet, R.id.rad_my};
         for (int i = 0; i < tabs.length; i++) {
@@ -176,20 +178,14 @@ public class AppRunner {
     }
 
     private static void texts(View v, String prefix) {
-        List<String> out = new ArrayList<>();
-        collect(v, out);
-        for (String s : out) System.out.println(prefix + s);
-    }
-
-    private static void collect(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView) {
-            CharSequence t = ((TextView) v).getText();
-            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().replace('\n', ' '));
+            String t = String.valueOf(((TextView) v).getText()).trim();
+            if (!t.isEmpty()) System.out.println(prefix + t.replace('\n', ' '));
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), prefix);
         }
     }
 }

@@ -1,0 +1,175 @@
+package com.obravex.video.module.actives.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obravex.video.Backend;
+import com.obravex.video.R;
+import com.obravex.video.common.UserInfoHelper;
+import com.obravex.video.helper.slide.SlideHelper;
+import com.obravex.video.helper.slide.SlideInfo;
+import com.obravex.video.module.actives.view.ScratchCardView;
+import com.qr.common.util.OnClickUtils;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import stub.server.Recorded;
+import stub.server.State;
+import stub.server.StubServer;
+import stub.server.User;
+
+/** Issue 15 (D2): scratch cards against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ScratchCardTest {
+
+    @BeforeClass
+    public static void server() {
+        Backend.server();
+    }
+
+    @Before
+    @After
+    public void resetFastClickGuard() throws Exception {
+        Field last = OnClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500);
+    }
+
+    /** D2: the banner (page_type 17) → list → a card → its detail; scratching it draws the server's prize. */
+    @Test
+    public void aCardFromTheListIsScratchedForTheServersPrize() throws Exception {
+        StubServer server = Backend.server();
+        Backend.login();
+        User u = server.user(UserInfoHelper.getAuthToken());
+        ScratchCardActivity list = openList();
+        assertEquals("Cards left: 20/20", text(list, R.id.txt_card_remainder_count));
+        int lists = server.requests("scratch/card_list").size();
+
+        ScratchCardDetailActivity detail = openCard(list, 3); // card id 4
+        assertEquals("4", server.last("scratch/get_card_info").param("card_id"));
+        State.Card card = card(u);
+        int coins = u.coins();
+        scratchAll(detail);
+        Backend.await(() -> { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); return shown(detail, "ActivesRewardDialog") != null; });
+        assertEquals(String.valueOf(card.id), server.last("scratch/scratch").param("id"));
+        assertEquals(1, card.status);
+        assertEquals(coins + card.prize, u.coins());
+        assertEquals(String.valueOf(card.prize), text(shown(detail, "ActivesRewardDialog"), R.id.txt_reward_coin));
+        Backend.await(() -> server.requests("scratch/card_list").size() > lists); // the list reloads
+        Backend.await(() -> "Cards left: 19/20".equals(text(list, R.id.txt_card_remainder_count)));
+    }
+
+    // ---- helpers ----
+
+    private static ScratchCardActivity openList() throws Exception {
+        SlideInfo slide = new SlideInfo();
+        slide.page_type = 17;
+        SlideHelper.clickBanner(Robolectric.buildActivity(FragmentActivity.class).setup().get(), slide);
+        ScratchCardActivity a = Robolectric.buildActivity(ScratchCardActivity.class, started(ScratchCardActivity.class)).setup().get();
+        Backend.await(() -> rows(a).getAdapter().getItemCount() > 0);
+        return a;
+    }
+
+    private static ScratchCardDetailActivity openCard(ScratchCardActivity list, int position) throws Exception {
+        click(row(rows(list), position));
+        Intent i = started(ScratchCardDetailActivity.class);
+        ScratchCardDetailActivity d = Robolectric.buildActivity(ScratchCardDetailActivity.class, i).setup().get();
+        Backend.await(() -> Backend.server().last("scratch/get_card_info") != null
+                && new androidx.lifecycle.ViewModelProvider(d).get(com.obravex.video.module.actives.viewmodel.ScratchCardDetailViewModel.class)
+                .getScratchCardLiveData().getValue() != null);
+        return d;
+    }
+
+    /**
+     * The finger has wiped the coating away: the card view tells its listener (the detail screen) the scratch is done.
+     * (Robolectric's legacy graphics keep no pixels, and its native graphics have no Linux Arm build, so the mask's own
+     * wipe test cannot run here.)
+     */
+    private static void scratchAll(Activity detail) throws Exception {
+        View card = detail.findViewById(R.id.view_scratch_card);
+        assertTrue("the coating takes touches once the card is dealt", detail.findViewById(R.id.view_scratch_touch).isEnabled());
+        Field f = card.getClass().getDeclaredField("onScratchCardListener");
+        f.setAccessible(true);
+        ((ScratchCardView.OnScratchCardListener) f.get(card)).onEnd();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static State.Card card(User u) {
+        for (State.Card c : Backend.server().state().cards) if (c.uid == u.uid && c.status == 0) return c;
+        throw new AssertionError("no open card");
+    }
+
+    private static RecyclerView rows(Activity a) {
+        return a.findViewById(R.id.rv_scratch_card);
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " not laid out", holder);
+        return holder.itemView;
+    }
+
+    private static Intent started(Class<?> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    private static Dialog shown(FragmentActivity activity, String tag) {
+        ShadowLooper.idleMainLooper();
+        DialogFragment f = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return f == null || f.getDialog() == null || !f.getDialog().isShowing() ? null : f.getDialog();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    private static JsonObject json(Recorded r) {
+        return JsonParser.parseString(r.response).getAsJsonObject();
+    }
+
+    private static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        assertNotNull(view);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -24,6 +25,7 @@ import com.obravex.video.common.UserInfoHelper;
 import com.obravex.video.helper.slide.SlideHelper;
 import com.obravex.video.helper.slide.SlideInfo;
 import com.obravex.video.module.actives.view.ScratchCardView;
+import com.obravex.video.module.actives.viewmodel.ScratchCardViewModel;
 import com.qr.common.util.OnClickUtils;
 
 import java.lang.reflect.Field;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -53,6 +56,12 @@ public class ScratchCardTest {
     @BeforeClass
     public static void server() {
         Backend.server();
+    }
+
+    /** MainActivity, which is always under this screen, sets up the shared animation parser. */
+    @Before
+    public void svga() {
+        com.opensource.svgaplayer.SVGAParser.Companion.shareParser().init(RuntimeEnvironment.getApplication());
     }
 
     @Before
@@ -87,15 +96,59 @@ public class ScratchCardTest {
         Backend.await(() -> "Cards left: 19/20".equals(text(list, R.id.txt_card_remainder_count)));
     }
 
+    /** D2 rules: every gift_space_count-th card earns one gift bag, claimed back on the list once; a second claim is refused. */
+    @Test
+    public void everyFifthCardEarnsOneGiftBag() throws Exception {
+        StubServer server = Backend.server();
+        Backend.login();
+        User u = server.user(UserInfoHelper.getAuthToken());
+        synchronized (server.state()) {
+            u.scratchTotal = 3; // cards from earlier days
+        }
+        ActivityController<ScratchCardActivity> c = listController();
+        ScratchCardActivity list = c.get();
+        int bags = server.requests("scratch/receive_gift_bag").size(), coins = 0;
+        for (int n = 4; n <= 5; n++) {
+            c.pause().stop();
+            ScratchCardDetailActivity detail = openCard(list, 3);
+            int scratches = server.requests("scratch/scratch").size();
+            scratchAll(detail);
+            Backend.await(() -> server.requests("scratch/scratch").size() == scratches + 1);
+            Backend.await(() -> shown(detail, "ActivesRewardDialog") != null);
+            click(shown(detail, "ActivesRewardDialog").findViewById(R.id.img_dialog_close));
+            assertTrue(detail.isFinishing()); // gift_prob_pik 1: the bag is the list's, not the card's
+            coins = u.coins();
+            c.restart().resume(); // back on the list: the ad guide (an animation) leads to the bag on the 5th card
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            if (n == 4) assertEquals(0, server.requests("scratch/receive_gift_bag").size() - bags);
+        }
+        Backend.await(() -> server.requests("scratch/receive_gift_bag").size() == bags + 1);
+        assertEquals(1, u.giftBagsEarned);
+        Backend.await(() -> { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); return shown(list, "ActivesRewardDialog") != null; });
+        Recorded bag = server.last("scratch/receive_gift_bag");
+        String won = json(bag).getAsJsonObject("data").get("reward_coin").getAsString();
+        assertEquals(coins + Integer.parseInt(won), u.coins());
+        assertEquals(1, u.giftBagsClaimed);
+
+        new ViewModelProvider(list).get(ScratchCardViewModel.class).doReceiveGiftBagData(); // once more
+        Backend.await(() -> server.requests("scratch/receive_gift_bag").size() == bags + 2);
+        assertEquals(400, json(server.last("scratch/receive_gift_bag")).get("errCode").getAsInt());
+        assertEquals(coins + Integer.parseInt(won), u.coins());
+    }
+
     // ---- helpers ----
 
-    private static ScratchCardActivity openList() throws Exception {
+    private static ActivityController<ScratchCardActivity> listController() throws Exception {
         SlideInfo slide = new SlideInfo();
         slide.page_type = 17;
         SlideHelper.clickBanner(Robolectric.buildActivity(FragmentActivity.class).setup().get(), slide);
-        ScratchCardActivity a = Robolectric.buildActivity(ScratchCardActivity.class, started(ScratchCardActivity.class)).setup().get();
-        Backend.await(() -> rows(a).getAdapter().getItemCount() > 0);
-        return a;
+        ActivityController<ScratchCardActivity> c = Robolectric.buildActivity(ScratchCardActivity.class, started(ScratchCardActivity.class)).setup();
+        Backend.await(() -> rows(c.get()).getAdapter().getItemCount() > 0);
+        return c;
+    }
+
+    private static ScratchCardActivity openList() throws Exception {
+        return listController().get();
     }
 
     private static ScratchCardDetailActivity openCard(ScratchCardActivity list, int position) throws Exception {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -15,6 +17,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.obravex.video.Backend;
 import com.obravex.video.R;
@@ -195,6 +200,40 @@ public class LuckyTurntableTest {
                 cfg.addProperty("open", 1);
             }
         }
+    }
+
+    /** D1: sharing the help link (copy) reports share_tj and copies the link with the user's h; the draw records come in pages of 20. */
+    @Test
+    public void theInviteLinkIsSharedAndTheDrawRecordsArePaged() throws Exception {
+        StubServer server = Backend.server();
+        Backend.login();
+        User u = server.user(UserInfoHelper.getAuthToken());
+        LuckyTurntableActivity a = openPanel();
+        State.Power p = power(u);
+        int shares = server.requests("powerdraw/share_tj").size();
+        click(a.findViewById(R.id.btn_invite));
+        Backend.await(() -> shown(a, "InviteHelpDialog") != null);
+        click(shown(a, "InviteHelpDialog").findViewById(R.id.img_share_copy));
+        Backend.await(() -> server.requests("powerdraw/share_tj").size() == shares + 1);
+        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("page_type=16&h=" + p.h));
+
+        synchronized (server.state()) {
+            for (int i = 0; i < 21; i++) { // earlier draws
+                p.draws.add(new int[]{1, 10 + i, 0});
+                p.drawTimes.add(server.state().now());
+            }
+        }
+        a.onClickRecord(a.findViewById(R.id.btn_invite));
+        Backend.await(() -> shown(a, "LuckyTurntableRecordDialog") != null);
+        RecyclerView rows = shown(a, "LuckyTurntableRecordDialog").findViewById(R.id.rv_record);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        Backend.await(() -> adapter.getData().size() == 20);
+        assertEquals("1", server.last("powerdraw/get_lottery_record").param("page"));
+        assertEquals(String.valueOf(p.id), server.last("powerdraw/get_lottery_record").param("power_id"));
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        Backend.await(() -> adapter.getData().size() == 21);
+        assertEquals("2", server.last("powerdraw/get_lottery_record").param("page"));
     }
 
     // ---- helpers ----

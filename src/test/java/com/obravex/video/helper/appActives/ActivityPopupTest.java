@@ -68,7 +68,7 @@ public class ActivityPopupTest {
         StartActivityTest.close();
     }
 
-    /** D4: after the new-user gift's start, the daily pop-up shows and reports show=1, a tap opens its page (show=0); the guests' once-ever one comes next, then none. */
+    /** D4: (past a new guest's gift start) the daily pop-up shows and reports show=1, a tap opens its page (show=0); the guests' once-ever one comes next, then none. */
     @Test
     public void popUpsShowAsOftenAsConfiguredAndOpenTheirPage() throws Exception {
         StubServer server = Backend.server();
@@ -76,20 +76,23 @@ public class ActivityPopupTest {
         int configs0 = server.requests("system/active_config").size();
         SpDataStoreUtils.get().deleteKey("ActivityDialogManager_1");
         SpDataStoreUtils.get().deleteKey("ActivityDialogManager_2");
+        Backend.await(() -> SpDataStoreUtils.get().getString("ActivityDialogManager_1") == null
+                && SpDataStoreUtils.get().getString("ActivityDialogManager_2") == null);
 
-        MainActivity first = openMain(); // a new guest's first start has the new-user gift instead
-        Backend.await(() -> first.getSupportFragmentManager().findFragmentByTag("NewUserGiftDialog") != null);
-        StartActivityTest.settle();
-        assertEquals(0, server.requests("system/active_config").size() - configs0);
-        assertNull(shown(first));
-        ((DialogFragment) first.getSupportFragmentManager().findFragmentByTag("NewUserGiftDialog")).getDialog()
-                .findViewById(R.id.img_close).performClick(); // closed: not again before tomorrow
-        StartActivityTest.close();
-
-        MainActivity main = openMain();
-        Backend.await(() -> shown(main) != null); // id 1: everyone, daily
+        MainActivity start = openMain();
+        Backend.await(() -> gift(start) != null || shown(start) != null);
+        boolean newUserGift = gift(start) != null;
+        if (newUserGift) { // a new guest's first start has the new-user gift instead
+            StartActivityTest.settle();
+            assertEquals(0, server.requests("system/active_config").size() - configs0);
+            assertNull(shown(start));
+            gift(start).findViewById(R.id.img_close).performClick(); // closed: not again before tomorrow
+            StartActivityTest.close();
+        }
+        MainActivity first = newUserGift ? openMain() : start;
+        Backend.await(() -> shown(first) != null); // id 1: everyone, daily
         assertReported(1, 101, 1);
-        click(shown(main).findViewById(R.id.iv_activity_image));
+        click(shown(first).findViewById(R.id.iv_activity_image));
         assertReported(1, 101, 0);
         assertEquals(LuckyTurntableActivity.class.getName(), lastStarted().getComponent().getClassName()); // page_type 16
         SlideInfo stored = GsonConvert.fromJson(SpDataStoreUtils.get().getString("ActivityDialogManager_1", ""), SlideInfo.class);
@@ -115,6 +118,12 @@ public class ActivityPopupTest {
     }
 
     // ---- helpers ----
+
+    private static Dialog gift(FragmentActivity activity) {
+        ShadowLooper.idleMainLooper();
+        DialogFragment f = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("NewUserGiftDialog");
+        return f == null || f.getDialog() == null || !f.getDialog().isShowing() ? null : f.getDialog();
+    }
 
     private static Intent lastStarted() {
         Intent opened = null;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -23,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.obravex.video.Backend;
 import com.obravex.video.R;
+import com.obravex.video.module.launch.StartActivityTest;
 import com.obravex.video.module.user.UserInfoBean;
 import com.obravex.video.common.UserInfoHelper;
 import com.obravex.video.helper.slide.SlideHelper;
@@ -33,6 +35,8 @@ import com.qr.common.util.OnClickUtils;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -43,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -67,6 +72,14 @@ public class LuckyTurntableTest {
     @Before
     public void svga() {
         com.opensource.svgaplayer.SVGAParser.Companion.shareParser().init(RuntimeEnvironment.getApplication());
+    }
+
+    /** Ends the screens a test opened and lets their last answers arrive. */
+    @After
+    public void quiet() throws InterruptedException {
+        for (int i = OPENED.size() - 1; i >= 0; i--) OPENED.get(i).pause().stop().destroy();
+        OPENED.clear();
+        StartActivityTest.settle();
     }
 
     @Before
@@ -238,12 +251,20 @@ public class LuckyTurntableTest {
 
     // ---- helpers ----
 
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(c);
+        return c.get();
+    }
+
     /** Opens the turntable from a page_type 16 banner. */
     private static LuckyTurntableActivity openBanner() {
         SlideInfo slide = new SlideInfo();
         slide.page_type = 16;
-        SlideHelper.clickBanner(Robolectric.buildActivity(FragmentActivity.class).setup().get(), slide);
-        return Robolectric.buildActivity(LuckyTurntableActivity.class, started(LuckyTurntableActivity.class)).setup().get();
+        SlideHelper.clickBanner(open(FragmentActivity.class, new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class)), slide);
+        return open(LuckyTurntableActivity.class, started(LuckyTurntableActivity.class));
     }
 
     /** Opens it from the banner, through the guide and coin dialogs when it is new, and waits for the panel. */
@@ -263,10 +284,10 @@ public class LuckyTurntableTest {
     /** A friend's share link (page_type=16&h=...) as the deep-link manager hands it to the main screen. */
     private static LuckyTurntableActivity openLink(String h) {
         DeepLinkManager.getInstance().fillData(Uri.parse("https://www.videoapp.example/share/turntable?page_type=16&h=" + h));
-        DeepLinkManager.getInstance().autoSkip(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        DeepLinkManager.getInstance().autoSkip(open(FragmentActivity.class, new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class)));
         Intent i = started(LuckyTurntableActivity.class);
         assertEquals(h, i.getStringExtra("param_h"));
-        return Robolectric.buildActivity(LuckyTurntableActivity.class, i).setup().get();
+        return open(LuckyTurntableActivity.class, i);
     }
 
     /** Back to an earlier account (its token as stored after login). */

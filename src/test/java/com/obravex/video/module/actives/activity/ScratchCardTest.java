@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obravex.video.Backend;
 import com.obravex.video.R;
+import com.obravex.video.module.launch.StartActivityTest;
 import com.obravex.video.common.UserInfoHelper;
 import com.obravex.video.helper.slide.SlideHelper;
 import com.obravex.video.helper.slide.SlideInfo;
@@ -30,6 +31,8 @@ import com.qr.common.util.OnClickUtils;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -62,6 +65,14 @@ public class ScratchCardTest {
     @Before
     public void svga() {
         com.opensource.svgaplayer.SVGAParser.Companion.shareParser().init(RuntimeEnvironment.getApplication());
+    }
+
+    /** Ends the screens a test opened and lets their last answers arrive. */
+    @After
+    public void quiet() throws InterruptedException {
+        for (int i = OPENED.size() - 1; i >= 0; i--) OPENED.get(i).pause().stop().destroy();
+        OPENED.clear();
+        StartActivityTest.settle();
     }
 
     @Before
@@ -138,11 +149,20 @@ public class ScratchCardTest {
 
     // ---- helpers ----
 
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(c);
+        return c.get();
+    }
+
     private static ActivityController<ScratchCardActivity> listController() throws Exception {
         SlideInfo slide = new SlideInfo();
         slide.page_type = 17;
-        SlideHelper.clickBanner(Robolectric.buildActivity(FragmentActivity.class).setup().get(), slide);
+        SlideHelper.clickBanner(open(FragmentActivity.class, new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class)), slide);
         ActivityController<ScratchCardActivity> c = Robolectric.buildActivity(ScratchCardActivity.class, started(ScratchCardActivity.class)).setup();
+        OPENED.add(c);
         Backend.await(() -> rows(c.get()).getAdapter().getItemCount() > 0);
         return c;
     }
@@ -154,7 +174,7 @@ public class ScratchCardTest {
     private static ScratchCardDetailActivity openCard(ScratchCardActivity list, int position) throws Exception {
         click(row(rows(list), position));
         Intent i = started(ScratchCardDetailActivity.class);
-        ScratchCardDetailActivity d = Robolectric.buildActivity(ScratchCardDetailActivity.class, i).setup().get();
+        ScratchCardDetailActivity d = open(ScratchCardDetailActivity.class, i);
         Backend.await(() -> Backend.server().last("scratch/get_card_info") != null
                 && new androidx.lifecycle.ViewModelProvider(d).get(com.obravex.video.module.actives.viewmodel.ScratchCardDetailViewModel.class)
                 .getScratchCardLiveData().getValue() != null);

@@ -96,9 +96,10 @@ public class LuckyTurntableTest {
         StubServer server = Backend.server();
         Backend.login();
         User u = server.user(UserInfoHelper.getAuthToken());
-        LuckyTurntableActivity a = openPanel();
+        int inits = server.requests("powerdraw/initial_data").size();
+        LuckyTurntableActivity a = openPanel(); // a new one: through the guide's OK, which alone asks initial_data
         int id = u.powerId;
-        assertNotNull(server.last("powerdraw/initial_data"));
+        assertEquals(inits + 1, server.requests("powerdraw/initial_data").size());
         assertEquals(String.valueOf(id), server.last("powerdraw/get_receive_record").param("power_id"));
         assertEquals(String.valueOf(id), server.last("powerdraw/get_activity_data").param("power_id"));
         assertEquals(String.valueOf(id), server.last("powerdraw/get_user_help").param("power_id"));

@@ -29,6 +29,7 @@ import com.qr.common.util.OnClickUtils;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -124,6 +126,15 @@ public class SignInTest {
         assertEquals(coins + 15 + 150, u.coins());
     }
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Pages are destroyed as the system would (they observe app-wide events). */
+    @After
+    public void destroy() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        opened.clear();
+    }
+
     private static void sign(SignActivity page) {
         click(page.findViewById(R.id.txt_sign_btn));
     }
@@ -134,13 +145,15 @@ public class SignInTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("sign page not started", next);
         assertEquals(SignActivity.class.getName(), next.getComponent().getClassName());
-        SignActivity page = Robolectric.buildActivity(SignActivity.class, next).setup().get();
+        ActivityController<SignActivity> c = Robolectric.buildActivity(SignActivity.class, next).setup();
+        opened.add(c);
+        SignActivity page = c.get();
         Backend.await(() -> text(page, R.id.txt_sign_hint1).length() > 0);
         return page;
     }
 
     /** A member signed in with Google (the sign page is closed to guests), with the profile fetch settled. */
-    static User member(String sub) throws Exception {
+    public static User member(String sub) throws Exception {
         Backend.login();
         Application app = RuntimeEnvironment.getApplication();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -174,7 +187,7 @@ public class SignInTest {
     }
 
     private static List<String> paths(List<Recorded> rs) {
-        List<String> out = new java.util.ArrayList<>();
+        List<String> out = new ArrayList<>();
         for (Recorded r : rs) out.add(r.endpoint);
         return out;
     }

@@ -155,6 +155,11 @@ public class SignInTest {
     /** A member signed in with Google (the sign page is closed to guests), with the profile fetch settled. */
     public static User member(String sub) throws Exception {
         Backend.login();
+        return signInWithGoogle(sub);
+    }
+
+    /** Signs the current guest in with a Google account as LoginActivity does, and waits for the profile. */
+    public static User signInWithGoogle(String sub) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         String claims = "{\"sub\":\"" + sub + System.nanoTime() + "\",\"name\":\"Tester\"}";

@@ -38,6 +38,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import java.util.concurrent.TimeUnit;
+import androidx.fragment.app.DialogFragment;
+import com.google.gson.JsonParser;
+import com.qr.common.ad.util.AdPoolUtil;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -84,6 +88,38 @@ public class SignInTest {
         assertEquals(coins + 10, u.coins());
         assertEquals(1, u.signStreak);
         Backend.await(() -> text(page, R.id.txt_sign_hint1).startsWith("Signed in today"));
+    }
+
+    /** C9: the sign dialog's double button plays MONEY_TYJL_VIDEO_201, then task/reward_product pays the extra once and the doubled dialog shows. */
+    @Test
+    public void doublingTheSignRewardThroughAVideo() throws Exception {
+        StubServer server = Backend.server();
+        User u = member("c9-double");
+        int pools = server.requests("system/get_ad_config").size();
+        AdPoolUtil.AD_POOLS.clear();
+        AdPoolUtil.requestAdPool();
+        Backend.await(() -> server.requests("system/get_ad_config").size() > pools && !AdPoolUtil.AD_POOLS.isEmpty());
+        SignActivity page = openFromWalletStrip();
+        sign(page);
+        Backend.await(() -> page.getSupportFragmentManager().findFragmentByTag("SignDialog") != null);
+        String cbid = JsonParser.parseString(server.last("user/sign").response).getAsJsonObject()
+                .getAsJsonObject("data").get("reward_cbid").getAsString();
+        DialogFragment first = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("SignDialog");
+        View ok = first.getDialog().findViewById(R.id.layout_dialog_ok_area);
+        int before = server.requests("task/reward_product").size();
+        click(ok); // locked during the 3 s countdown
+        assertTrue(first.isAdded());
+        assertEquals(before, server.requests("task/reward_product").size());
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        int coins = u.coins(), products = server.requests("task/reward_product").size();
+        click(ok);
+        Backend.await(() -> server.requests("task/reward_product").size() == products + 1);
+        Recorded product = server.last("task/reward_product");
+        assertEquals("900", product.param("task_id"));
+        assertEquals(cbid, product.param("reward_cbid"));
+        Backend.await(() -> page.getSupportFragmentManager().findFragmentByTag("SignDialog") != null
+                && page.getSupportFragmentManager().findFragmentByTag("SignDialog") != first);
+        assertEquals(coins + 10, u.coins());
     }
 
     /** C9 rules: guests are sent to login; a second sign the same day is refused; the next day continues the streak; a gift day shows SignGiftDialog. */

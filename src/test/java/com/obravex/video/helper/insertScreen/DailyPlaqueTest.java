@@ -124,8 +124,8 @@ public class DailyPlaqueTest {
         Backend.await(() -> !AppInsertScreenManager.getInstance().isSignGiveUp());
         SignActivity second = openSign();
         second.onBackPressed();
-        click(dialog(second, "DailyInsertAdDialog").findViewById(R.id.fl_dialog_ok));
         int coins = u.coins();
+        click(dialog(second, "DailyInsertAdDialog").findViewById(R.id.fl_dialog_ok));
         Backend.await(() -> u.coins() > coins && server.requests(CLAIM).size() > 0 && "daily_sign".equals(server.last(CLAIM).param("task_id")));
 
         destroy();

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.obravex.video.Backend;
 import com.obravex.video.R;
 import com.obravex.video.common.UserInfoHelper;
+import com.obravex.video.helper.newUserGift.NewUserGiftUtil;
 import com.obravex.video.module.mine.MeInfoBean;
 import com.obravex.video.module.user.LoginActivity;
 import com.obravex.video.module.user.LoginViewModel;
@@ -191,6 +192,7 @@ public class SignInTest {
     /** A member signed in with Google (the sign page is closed to guests), with the profile fetch settled. */
     public static User member(String sub) throws Exception {
         Backend.login();
+        NewUserGiftUtil.getInstance().setShow(0); // not a new device: no gift is received on the way
         return signInWithGoogle(sub);
     }
 

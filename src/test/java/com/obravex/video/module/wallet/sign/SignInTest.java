@@ -198,6 +198,10 @@ public class SignInTest {
 
     /** Signs the current guest in with a Google account as LoginActivity does, and waits for the profile. */
     public static User signInWithGoogle(String sub) throws Exception {
+        // A profile fetch whose answer was posted to an earlier test's main looper never clears its in-flight flag.
+        Field loading = UserInfoHelper.class.getDeclaredField("loadingInfo");
+        loading.setAccessible(true);
+        loading.setBoolean(null, false);
         Application app = RuntimeEnvironment.getApplication();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         String claims = "{\"sub\":\"" + sub + System.nanoTime() + "\",\"name\":\"Tester\"}";
@@ -206,7 +210,9 @@ public class SignInTest {
         new ViewModelProvider(login, ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(LoginViewModel.class).googleLogin(idToken);
         Backend.await(login::isFinishing);
         assertFalse(UserInfoHelper.isGuestLogin());
+        long end = System.currentTimeMillis() + 10_000;
         while (true) {
+            assertTrue("profile fetch never ended", System.currentTimeMillis() < end);
             boolean[] busy = {false};
             MeInfoBean[] me = {null};
             UserInfoHelper.requestUserInfo(new OnResultListener<MeInfoBean>() {

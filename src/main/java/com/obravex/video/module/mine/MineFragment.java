@@ -294,8 +294,9 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
         LiveEventBus.get("ME_INFO", Integer.class)
                 .observe(this, orientation -> refreshUI());
 
+        // Sticky: the first click on the tab posts before this fragment exists.
         LiveEventBus.get("CLICK_MAIN_TAB", Integer.class)
-                .observe(this, orientation -> {
+                .observeSticky(this, orientation -> {
                     // 2 is the mine tab
                     if (2 == orientation) {
                         loadTip();

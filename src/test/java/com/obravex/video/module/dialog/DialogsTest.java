@@ -1,0 +1,208 @@
+package com.obravex.video.module.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.obravex.video.Backend;
+import com.obravex.video.R;
+import com.obravex.video.common.UserInfoHelper;
+import com.obravex.video.config.SystemConfigUtils;
+import com.obravex.video.module.launch.StartActivityTest;
+import com.obravex.video.module.mine.settings.AboutUsActivity;
+import com.obravex.video.module.wallet.dialog.CommonRewardDialog;
+import com.obravex.video.module.wallet.entity.RewardBean;
+import com.obravex.video.web.AndroidInterface;
+import com.obravex.video.web.WebActivity;
+import com.qr.common.ui.BaseDialogDataBinding;
+import com.qr.common.util.OnClickUtils;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+/** G2 reward dialogs, G3 notice/input/server-error dialogs, G4 the share and invite sheets a web page opens. */
+@RunWith(RobolectricTestRunner.class)
+public class DialogsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void server() {
+        Backend.server();
+    }
+
+    @Before
+    public void resetFastClickGuard() throws Exception {
+        Field last = OnClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500);
+    }
+
+    @After
+    public void quiet() throws InterruptedException {
+        StartActivityTest.close();
+    }
+
+    /** G2: the reward dialog locks close and double for 3 s, shows the ×N badge, and asks for the double once. */
+    @Test
+    public void rewardDialogUnlocksAfterThreeSeconds() throws Exception {
+        Backend.login();
+        AboutUsActivity host = StartActivityTest.open(AboutUsActivity.class, new Intent(app, AboutUsActivity.class));
+        RewardBean bean = new RewardBean();
+        bean.reward_type = "coin";
+        bean.reward_coin = "5";
+        bean.reward_product = 2;
+        int[] doubles = {0};
+        CommonRewardDialog.build("k", bean, false).setOnDoubleRewardClickListener(() -> doubles[0]++)
+                .show(host.getSupportFragmentManager(), "Reward");
+        DialogFragment d = dialog(host, "Reward");
+        View close = d.getDialog().findViewById(R.id.img_dialog_close);
+        View ok = d.getDialog().findViewById(R.id.layout_dialog_ok_area);
+        assertEquals("5", text(d, R.id.txt_reward_coin));
+        assertEquals("x2", text(d, R.id.txt_double_icon));
+        assertEquals(View.GONE, close.getVisibility());
+        ok.performClick(); // locked: nothing happens
+        assertEquals(0, doubles[0]);
+        assertNotNull(host.getSupportFragmentManager().findFragmentByTag("Reward"));
+
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, close.getVisibility());
+        ok.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, doubles[0]);
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("Reward"));
+    }
+
+    /** G3: notice OK reaches its listener; input returns the trimmed text (empty too); server error only for -10000, its OK closes the screen. */
+    @Test
+    public void noticeInputAndServerErrorDialogs() throws Exception {
+        AboutUsActivity host = StartActivityTest.open(AboutUsActivity.class, new Intent(app, AboutUsActivity.class));
+        int[] oks = {0};
+        NoticeDialog.buildAndShow(host, "Title", "Body", v -> oks[0]++);
+        DialogFragment notice = dialog(host, "NoticeDialog");
+        assertTrue(texts(notice.getDialog().getWindow().getDecorView()).contains("Body"));
+        notice.getDialog().findViewById(R.id.txt_dialog_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, oks[0]);
+
+        List<String> results = new ArrayList<>();
+        BaseDialogDataBinding.QrDialogListener<String> listener = new BaseDialogDataBinding.QrDialogListener<String>() {
+            @Override
+            public void result(String s) {
+                results.add(s);
+            }
+        };
+        for (String typed : new String[]{"  Ana  ", "   "}) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            InputDialog.buildAndShow(host, "old", listener);
+            DialogFragment input = dialog(host, "InputDialog");
+            EditText field = input.getDialog().findViewById(R.id.content);
+            assertEquals("old", field.getText().toString());
+            field.setText(typed);
+            input.getDialog().findViewById(R.id.btn_ok).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(List.of("Ana", ""), results);
+
+        ServerErrorDialog.show(-1); // any other code: no dialog
+        ShadowLooper.idleMainLooper();
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("ServerErrorDialog"));
+        ServerErrorDialog.show(ServerErrorDialog.CODE_SERVER_ERROR);
+        DialogFragment error = dialog(host, "ServerErrorDialog");
+        View ok = error.getDialog().findViewById(R.id.txt_dialog_ok);
+        assertEquals(View.VISIBLE, ok.getVisibility());
+        ok.performClick();
+        assertTrue(host.isFinishing());
+    }
+
+    /** G4/G6: a page's share sheet copies the link; the invite sheet shows the user's link with its QR code, cycles entries, and opens the large QR. */
+    @Test
+    public void shareAndInviteSheetsFromAWebPage() throws Exception {
+        Backend.login();
+        SystemConfigUtils.config = null;
+        SystemConfigUtils.request();
+        Backend.await(() -> SystemConfigUtils.config != null);
+        WebActivity.go(app, Backend.server().baseUrl() + "web/invite.html");
+        WebActivity web = StartActivityTest.open(WebActivity.class, shadowOf(app).getNextStartedActivity());
+        WebView view = (WebView) ((ViewGroup) web.findViewById(R.id.ll_web_parent)).getChildAt(0);
+        AndroidInterface bridge = (AndroidInterface) shadowOf(view).getJavascriptInterface(AndroidInterface.JS_NAME);
+
+        bridge.callShare("https://a.example/x");
+        ShadowLooper.idleMainLooper();
+        dialog(web, "ShareDialog").getDialog().findViewById(R.id.tv_copy).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("https://a.example/x", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(app.getString(R.string.share_copy_panel), ShadowToast.getTextOfLatestToast());
+        bridge.callShareObject("{\"share_url\":\"\"}"); // nothing to share: the sheet's choice only toasts
+        ShadowLooper.idleMainLooper();
+        dialog(web, "ShareDialog").getDialog().findViewById(R.id.tv_other).performClick();
+        assertEquals(app.getString(R.string.share_content_empty_toast), ShadowToast.getTextOfLatestToast());
+
+        String uid = String.valueOf(UserInfoHelper.getUserInfoBean().uid);
+        bridge.callInviteDialog();
+        ShadowLooper.idleMainLooper();
+        DialogFragment invite = dialog(web, "InviteDialog");
+        String first = text(invite, R.id.txt_dialog_invite_content);
+        assertTrue(first, first.endsWith("r_id=" + uid));
+        ImageView qr = invite.getDialog().findViewById(R.id.img_qr_code);
+        assertTrue(qr.getDrawable() instanceof BitmapDrawable);
+        invite.getDialog().findViewById(R.id.txt_change_btn).performClick();
+        String second = text(invite, R.id.txt_dialog_invite_content);
+        assertFalse(second.equals(first));
+        assertTrue(second, second.endsWith("r_id=" + uid));
+        qr.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(dialog(web, "InviteQrCodeDialog"));
+        assertNull(web.getSupportFragmentManager().findFragmentByTag("InviteDialog"));
+    }
+
+    private static DialogFragment dialog(FragmentActivity activity, String tag) {
+        ShadowLooper.idleMainLooper();
+        DialogFragment d = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag + " not shown", d);
+        return d;
+    }
+
+    private static String text(DialogFragment d, int id) {
+        return ((TextView) d.getDialog().findViewById(id)).getText().toString();
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+}

@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,14 @@ public class SlideHelperTest {
     @BeforeClass
     public static void server() {
         Backend.server();
+    }
+
+    /** The fast-click guard keeps its last time in a static while each test's clock starts again: start it as new. */
+    @Before
+    public void resetFastClickGuard() throws Exception {
+        java.lang.reflect.Field last = com.qr.common.util.OnClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500);
     }
 
     @After

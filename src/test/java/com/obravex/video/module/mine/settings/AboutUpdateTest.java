@@ -57,6 +57,14 @@ public class AboutUpdateTest {
         saved = Backend.server().state().cfg("system_config").deepCopy();
     }
 
+    /** The fast-click guard keeps its last time in a static while each test's clock starts again: start it as new. */
+    @Before
+    public void resetFastClickGuard() throws Exception {
+        java.lang.reflect.Field last = com.qr.common.util.OnClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500);
+    }
+
     @After
     public void restore() throws InterruptedException {
         serverUpdate(saved.getAsJsonObject("update").get("version").getAsString(),

@@ -53,6 +53,14 @@ public class CustomerCenterTest {
         saved = Backend.server().state().cfg("system_config").deepCopy();
     }
 
+    /** The fast-click guard keeps its last time in a static while each test's clock starts again: start it as new. */
+    @Before
+    public void resetFastClickGuard() throws Exception {
+        java.lang.reflect.Field last = com.qr.common.util.OnClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500);
+    }
+
     @After
     public void restore() throws InterruptedException {
         serverConfig(saved.get("kefu_url").getAsString(), saved.get("online_service_numb").getAsString());

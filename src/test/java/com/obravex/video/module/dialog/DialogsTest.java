@@ -27,7 +27,10 @@ import com.obravex.video.common.UserInfoHelper;
 import com.obravex.video.config.SystemConfigUtils;
 import com.obravex.video.module.launch.StartActivityTest;
 import com.obravex.video.module.mine.settings.AboutUsActivity;
+import com.obravex.video.helper.goldBox.ChestRewardDialog;
+import com.obravex.video.module.wallet.dialog.CommonReward2Dialog;
 import com.obravex.video.module.wallet.dialog.CommonRewardDialog;
+import com.obravex.video.module.wallet.sign.SignGiftDialog;
 import com.obravex.video.module.wallet.entity.RewardBean;
 import com.obravex.video.web.AndroidInterface;
 import com.obravex.video.web.WebActivity;
@@ -101,6 +104,31 @@ public class DialogsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, doubles[0]);
         assertNull(host.getSupportFragmentManager().findFragmentByTag("Reward"));
+    }
+
+    /** G2: the plain reward, sign gift and chest dialogs show their reward; the gift needs coins; the chest closes itself after 2 s. */
+    @Test
+    public void otherRewardDialogsShowAndClose() throws Exception {
+        AboutUsActivity host = StartActivityTest.open(AboutUsActivity.class, new Intent(app, AboutUsActivity.class));
+        CommonReward2Dialog.build("77").show(host.getSupportFragmentManager(), "Reward2");
+        assertTrue(texts(dialog(host, "Reward2").getDialog().getWindow().getDecorView()).stream().anyMatch(t -> t.contains("77")));
+
+        SignGiftDialog.buildAndShow(host, "Day 7 gift", ""); // no coins: nothing to show
+        ShadowLooper.idleMainLooper();
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("SignGiftDialog"));
+        SignGiftDialog.buildAndShow(host, "Day 7 gift", "30");
+        DialogFragment gift = dialog(host, "SignGiftDialog");
+        assertEquals("Day 7 gift", text(gift, R.id.txt_reward_hint));
+        gift.getDialog().findViewById(R.id.txt_dialog_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("SignGiftDialog"));
+
+        int[] closed = {0};
+        ChestRewardDialog.buildAndShow(host, d -> closed[0]++);
+        dialog(host, "ChestRewardDialog");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(1, closed[0]);
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("ChestRewardDialog"));
     }
 
     /** G3: notice OK reaches its listener; input returns the trimmed text (empty too); server error only for -10000, its OK closes the screen. */

@@ -90,6 +90,32 @@ public class VideoDetailTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** B3 rule: a video that plays to its end is reported done (type 3), kept in the history and followed by the first recommendation. */
+    @Test
+    public void aFinishedVideoIsFollowedByTheFirstRecommendation() throws Exception {
+        StubServer server = Backend.server();
+        Backend.login();
+        VideoInfo four = server(4);
+        VideoDetailActivity activity = open(four, 5_000);
+        VideoInfo next = null;
+        for (Object row : recommendations(activity).getData()) {
+            if (row instanceof com.obravex.video.module.home.videoList.VideoListMultiEntity
+                    && ((com.obravex.video.module.home.videoList.VideoListMultiEntity) row).getItemType() == 39169) {
+                next = ((com.obravex.video.module.home.videoList.VideoListMultiEntity) row).getVideoInfo();
+                break;
+            }
+        }
+        assertNotNull(next);
+        String title = next.title, vid = String.valueOf(next.id);
+        Backend.await(() -> reports(server, "4", "2") == 1);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS); // to the end
+        Backend.await(() -> reports(server, "4", "3") == 1);
+        Backend.await(() -> vid.equals(server.last("video/video_info").param("vid")));
+        Backend.await(() -> title.equals(text(activity, R.id.txt_video_title)));
+        Backend.await(() -> reports(server, vid, "2") >= 1); // the next one plays
+        Backend.await(() -> saved("") != null && saved("").id == 4);
+    }
+
     /** B4: liking server video 6 sends type 0, and the screen counts one more like, as the server does. */
     @Test
     public void likingAServerVideoCountsOneMore() throws Exception {
@@ -301,7 +327,13 @@ public class VideoDetailTest {
 
     /** Opens the detail screen with the intent VideoDetailActivity.go builds, and waits for its detail. */
     private static VideoDetailActivity open(VideoInfo info) throws Exception {
+        return open(info, 600_000);
+    }
+
+    /** As {@link #open(VideoInfo)}, the video itself lasting {@code millis}. */
+    private static VideoDetailActivity open(VideoInfo info, int millis) throws Exception {
         for (String url : playable()) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        if (info.play_url != null) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(info.play_url), new ShadowMediaPlayer.MediaInfo(millis, 0));
         Application app = RuntimeEnvironment.getApplication();
         VideoDetailActivity.go(app, info);
         VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class, started(VideoDetailActivity.class)).setup().get();

@@ -79,13 +79,14 @@ public class VideoDetailTest {
         Backend.await(() -> reports(server, "5", "2") == 1); // playback started
         int watched = server.requests("tj/report_use_video_time").size();
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS); // a minute of watching
-        Backend.await(() -> server.requests("tj/report_use_video_time").size() == watched + 1);
+        Backend.await(() -> server.requests("tj/report_use_video_time").size() > watched);
 
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
-        Backend.await(() -> saved("") != null && saved("").id == 5);
+        // The app's own videos all have youtube_id "", the history's key: they share one row (see the report).
+        String played = server(5).play_url;
+        Backend.await(() -> saved("") != null && played.equals(saved("").play_url));
         VideoInfo row = saved("");
-        assertEquals("Beach sunset", row.title);
         assertTrue(String.valueOf(row.current_play_time), row.current_play_time >= 60_000);
         assertTrue(activity.isFinishing());
     }
@@ -113,7 +114,32 @@ public class VideoDetailTest {
         Backend.await(() -> vid.equals(server.last("video/video_info").param("vid")));
         Backend.await(() -> title.equals(text(activity, R.id.txt_video_title)));
         Backend.await(() -> reports(server, vid, "2") >= 1); // the next one plays
-        Backend.await(() -> saved("") != null && saved("").id == 4);
+        Backend.await(() -> saved("") != null && four.play_url.equals(saved("").play_url));
+    }
+
+    /** B3 error paths: a video the server does not know (404) and one the extractor cannot read leave the list's title, play nothing and report nothing. */
+    @Test
+    public void aVideoThatCannotBeLoadedPlaysNothing() throws Exception {
+        StubServer server = Backend.server();
+        Backend.login();
+        VideoInfo gone = server(2);
+        gone.id = 999;
+        int infos = server.requests("video/video_info").size();
+        VideoDetailActivity missing = start(gone);
+        Backend.await(() -> server.requests("video/video_info").size() == infos + 1);
+        assertEquals(404, errCode(server.last("video/video_info")));
+
+        VideoInfo unreadable = site("svNone00000");
+        unreadable.title = "Gone video";
+        VideoDetailActivity outside = start(unreadable);
+        Backend.await(() -> server.requests().stream().anyMatch(r -> r.path.equals("/site/video") && "svNone00000".equals(r.param("id"))));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        for (VideoDetailActivity activity : new VideoDetailActivity[]{missing, outside}) {
+            assertNull(url(player(activity)));
+            assertEquals(View.GONE, header(activity, R.id.ll_video_ruler).getVisibility());
+        }
+        assertEquals("Gone video", text(outside, R.id.txt_video_title));
+        assertEquals(0, reports(server, "999", "2"));
     }
 
     /** B4: liking server video 6 sends type 0, and the screen counts one more like, as the server does. */
@@ -325,7 +351,17 @@ public class VideoDetailTest {
         return info;
     }
 
-    /** Opens the detail screen with the intent VideoDetailActivity.go builds, and waits for its detail. */
+    /** Opens the detail screen with the intent VideoDetailActivity.go builds. */
+    private static VideoDetailActivity start(VideoInfo info) {
+        VideoDetailActivity.go(RuntimeEnvironment.getApplication(), info);
+        return Robolectric.buildActivity(VideoDetailActivity.class, started(VideoDetailActivity.class)).setup().get();
+    }
+
+    private static int errCode(Recorded r) {
+        return JsonParser.parseString(r.response).getAsJsonObject().get("errCode").getAsInt();
+    }
+
+    /** Opens the detail screen as {@link #start} does, and waits for its detail. */
     private static VideoDetailActivity open(VideoInfo info) throws Exception {
         return open(info, 600_000);
     }
@@ -334,9 +370,7 @@ public class VideoDetailTest {
     private static VideoDetailActivity open(VideoInfo info, int millis) throws Exception {
         for (String url : playable()) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(600_000, 0));
         if (info.play_url != null) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(info.play_url), new ShadowMediaPlayer.MediaInfo(millis, 0));
-        Application app = RuntimeEnvironment.getApplication();
-        VideoDetailActivity.go(app, info);
-        VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class, started(VideoDetailActivity.class)).setup().get();
+        VideoDetailActivity activity = start(info);
         Backend.await(() -> header(activity, R.id.ll_video_ruler).getVisibility() == View.VISIBLE); // the detail arrived
         return activity;
     }

@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 import com.obravex.video.Backend;
 import com.obravex.video.R;
 import com.obravex.video.common.UserInfoHelper;
-import com.obravex.video.helper.goldBox.GoldBoxBean;
 import com.obravex.video.helper.goldBox.GoldBoxUtils;
 import com.obravex.video.module.user.UserAccountTest;
 
@@ -39,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -53,6 +53,9 @@ public class GoldBoxTest {
     private static final String INFO = "chest/get_chest_info", RECEIVE = "chest/receive_chest";
     private JsonObject chest;
     private JsonObject rules;
+    private Object original;
+    /** Screens opened by a test, closed after it as the system would (old ones stop observing). */
+    private static final List<ActivityController<VideoDetailActivity>> screens = new ArrayList<>();
 
     @BeforeClass
     public static void server() {
@@ -70,18 +73,20 @@ public class GoldBoxTest {
         }
         GoldBoxUtils box = GoldBoxUtils.getInstance();
         box.stop();
-        Field service = GoldBoxUtils.class.getDeclaredField("service");
-        service.setAccessible(true);
-        service.set(box, new LooperScheduler());
+        original = service().get(box);
+        service().set(box, new LooperScheduler());
     }
 
     @After
-    public void restore() {
+    public void restore() throws Exception {
+        for (ActivityController<VideoDetailActivity> c : screens) c.pause().stop().destroy();
+        screens.clear();
         GoldBoxUtils.getInstance().stop();
         GoldBoxUtils.getInstance().setPlaying(false);
         synchronized (Backend.server().state()) {
             for (String key : rules.keySet()) chest.add(key, rules.get(key));
         }
+        service().set(GoldBoxUtils.getInstance(), original);
     }
 
     /** B6: a member watches a video for count_down seconds → receive_chest, the box shows the count and the countdown starts again. */
@@ -93,25 +98,22 @@ public class GoldBoxTest {
         int infos = server.requests(INFO).size(), received = server.requests(RECEIVE).size();
         box.getGoldBoxConfig();
         Backend.await(() -> box.getMaxProgress() == 3 && server.requests(INFO).size() == infos + 1);
-        List<GoldBoxBean> boxes = new ArrayList<>();
-        box.getBoxLiveData().observeForever(boxes::add);
-
         VideoDetailActivity activity = play(10);
         server.state().advance(Duration.ofSeconds(3));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        Backend.await(() -> server.requests(RECEIVE).size() == received + 1 && !boxes.isEmpty());
+        Backend.await(() -> server.requests(RECEIVE).size() == received + 1);
         assertEquals(1, server.last(RECEIVE).status);
-        assertEquals(u.chests, boxes.get(0).total_chest_num);
-        Backend.await(() -> server.requests(INFO).size() == infos + 2); // the next countdown
+        assertEquals(1, u.chests);
         TextView badge = activity.findViewById(R.id.gold_box).findViewById(R.id.tv_num);
-        assertEquals(View.VISIBLE, badge.getVisibility());
-        assertEquals(String.valueOf(u.chests), badge.getText().toString());
+        Backend.await(() -> badge.getVisibility() == View.VISIBLE); // boxLiveData reached the screen
+        assertEquals("1", badge.getText().toString());
+        Backend.await(() -> server.requests(INFO).size() == infos + 2); // the next countdown
         Backend.await(() -> box.getCurProgress() == 0 && box.getMaxProgress() == 3);
     }
 
-    /** B6 rules: a guest's playing never ticks; at the daily cap get_chest_info answers 601, the ring stays full and no chest is added. */
+    /** B6 rules: a guest's playing never ticks; a paused video does not count; at the daily cap get_chest_info answers 601, the ring stays full and no chest is added. */
     @Test
-    public void guestsDoNotCountAndTheDailyCapPinsTheRingFull() throws Exception {
+    public void onlyAMembersPlayingCountsAndTheDailyCapPinsTheRingFull() throws Exception {
         StubServer server = Backend.server();
         Backend.login();
         assertTrue(UserInfoHelper.isGuestLogin());
@@ -124,7 +126,24 @@ public class GoldBoxTest {
         assertEquals(0, box.getCurProgress());
         assertEquals(received, server.requests(RECEIVE).size());
 
+        // A member's box counts only while the video plays: pausing it stops the count, resuming goes on from there.
         User u = member("5551307");
+        box.getGoldBoxConfig();
+        Backend.await(() -> box.getMaxProgress() == 3 && box.getCurProgress() == 0);
+        VideoDetailActivity paused = play(13);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, box.getCurProgress());
+        View startButton = ((com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer) paused.findViewById(R.id.video_player)).getStartButton();
+        startButton.performClick();
+        assertFalse(box.isPlaying());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(1, box.getCurProgress());
+        startButton.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(2, box.getCurProgress());
+        assertEquals(received, server.requests(RECEIVE).size());
+        screens.remove(screens.size() - 1).pause().stop().destroy(); // leaves it
+
         synchronized (server.state()) {
             chest.addProperty("per_day", 0); // today's chests are used up
         }
@@ -159,9 +178,17 @@ public class GoldBoxTest {
         Application app = RuntimeEnvironment.getApplication();
         int starts = server.requests("tj/video_report").size();
         VideoDetailActivity.go(app, info);
-        VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ActivityController<VideoDetailActivity> screen = Robolectric.buildActivity(VideoDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        screens.add(screen);
+        VideoDetailActivity activity = screen.get();
         Backend.await(() -> server.requests("tj/video_report").size() > starts && GoldBoxUtils.getInstance().isPlaying());
         return activity;
+    }
+
+    private static Field service() throws Exception {
+        Field service = GoldBoxUtils.class.getDeclaredField("service");
+        service.setAccessible(true);
+        return service;
     }
 
     private static int ring(VideoDetailActivity activity, String field) throws Exception {

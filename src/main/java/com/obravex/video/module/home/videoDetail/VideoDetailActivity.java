@@ -546,7 +546,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel, Acti
         headBinding.txtVideoShare.setOnClickListener(v -> {
             AnalyticsEventHelper.logEvent("video_unlock_Forward");
             ShareHelper shareHelper = new ShareHelper();
-            shareHelper.share(ShareType.other, this);
+            shareHelper.share(ShareType.other, this, viewModel.getShareInfo());
         });
 
         headBinding.txtVideoDislikeCount.setOnClickListener(v -> {

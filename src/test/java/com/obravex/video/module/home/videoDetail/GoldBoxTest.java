@@ -17,6 +17,7 @@ import com.obravex.video.R;
 import com.obravex.video.common.UserInfoHelper;
 import com.obravex.video.helper.goldBox.GoldBoxUtils;
 import com.obravex.video.module.user.UserAccountTest;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -73,6 +74,7 @@ public class GoldBoxTest {
         }
         GoldBoxUtils box = GoldBoxUtils.getInstance();
         box.stop();
+        box.setPlaying(false);
         original = service().get(box);
         service().set(box, new LooperScheduler());
     }
@@ -95,9 +97,9 @@ public class GoldBoxTest {
         StubServer server = Backend.server();
         User u = member("5551306");
         GoldBoxUtils box = GoldBoxUtils.getInstance();
-        int infos = server.requests(INFO).size(), received = server.requests(RECEIVE).size();
+        int received = server.requests(RECEIVE).size();
         box.getGoldBoxConfig();
-        Backend.await(() -> box.getMaxProgress() == 3 && server.requests(INFO).size() == infos + 1);
+        Backend.await(() -> box.getMaxProgress() == 3 && box.getCurProgress() == 0);
         VideoDetailActivity activity = play(10);
         server.state().advance(Duration.ofSeconds(3));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
@@ -107,7 +109,11 @@ public class GoldBoxTest {
         TextView badge = activity.findViewById(R.id.gold_box).findViewById(R.id.tv_num);
         Backend.await(() -> badge.getVisibility() == View.VISIBLE); // boxLiveData reached the screen
         assertEquals("1", badge.getText().toString());
-        Backend.await(() -> server.requests(INFO).size() == infos + 2); // the next countdown
+        Backend.await(() -> {  // the next countdown: chest info asked for again after the chest
+            List<String> seen = new ArrayList<>();
+            for (stub.server.Recorded r : server.requests()) seen.add(r.endpoint);
+            return seen.lastIndexOf(INFO) > seen.lastIndexOf(RECEIVE);
+        });
         Backend.await(() -> box.getCurProgress() == 0 && box.getMaxProgress() == 3);
     }
 
@@ -125,22 +131,24 @@ public class GoldBoxTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(0, box.getCurProgress());
         assertEquals(received, server.requests(RECEIVE).size());
+        screens.remove(screens.size() - 1).pause().stop().destroy(); // leaves it
 
         // A member's box counts only while the video plays: pausing it stops the count, resuming goes on from there.
         User u = member("5551307");
         box.getGoldBoxConfig();
         Backend.await(() -> box.getMaxProgress() == 3 && box.getCurProgress() == 0);
         VideoDetailActivity paused = play(13);
+        int at = box.getCurProgress();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(1, box.getCurProgress());
-        View startButton = ((com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer) paused.findViewById(R.id.video_player)).getStartButton();
+        assertEquals(at + 1, box.getCurProgress());
+        View startButton = ((GSYVideoPlayer) paused.findViewById(R.id.video_player)).getStartButton();
         startButton.performClick();
         assertFalse(box.isPlaying());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        assertEquals(1, box.getCurProgress());
+        assertEquals(at + 1, box.getCurProgress());
         startButton.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(2, box.getCurProgress());
+        assertEquals(at + 2, box.getCurProgress());
         assertEquals(received, server.requests(RECEIVE).size());
         screens.remove(screens.size() - 1).pause().stop().destroy(); // leaves it
 

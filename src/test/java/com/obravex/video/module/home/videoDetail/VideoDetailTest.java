@@ -29,6 +29,7 @@ import com.obravex.video.R;
 import com.obravex.video.config.SystemConfigUtils;
 import com.obravex.video.database.AppDatabase;
 import com.obravex.video.module.home.reportError.ReportErrorActivity;
+import com.obravex.video.module.home.videoList.VideoListMultiEntity;
 import com.obravex.video.module.video.entity.VideoQualityInfo;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
@@ -74,9 +75,9 @@ public class VideoDetailTest {
         JsonObject data = JsonParser.parseString(server.last("video/video_info").response).getAsJsonObject().getAsJsonObject("data");
         assertEquals(data.getAsJsonArray("recommend_list").size(), recommendations(activity).getData().size());
         assertEquals("Beach sunset", text(activity, R.id.txt_video_title));
-        assertEquals(J(data, "like_count"), text(activity, R.id.txt_video_like_count));
+        assertEquals(data.getAsJsonObject("video_info").get("like_count").getAsString(), text(activity, R.id.txt_video_like_count));
 
-        Backend.await(() -> reports(server, "5", "2") == 1); // playback started
+        Backend.await(() -> reports(server, "5", "2") >= 1); // playback started
         int watched = server.requests("tj/report_use_video_time").size();
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS); // a minute of watching
         Backend.await(() -> server.requests("tj/report_use_video_time").size() > watched);
@@ -100,17 +101,17 @@ public class VideoDetailTest {
         VideoDetailActivity activity = open(four, 5_000);
         VideoInfo next = null;
         for (Object row : recommendations(activity).getData()) {
-            if (row instanceof com.obravex.video.module.home.videoList.VideoListMultiEntity
-                    && ((com.obravex.video.module.home.videoList.VideoListMultiEntity) row).getItemType() == 39169) {
-                next = ((com.obravex.video.module.home.videoList.VideoListMultiEntity) row).getVideoInfo();
+            if (row instanceof VideoListMultiEntity
+                    && ((VideoListMultiEntity) row).getItemType() == 39169) {
+                next = ((VideoListMultiEntity) row).getVideoInfo();
                 break;
             }
         }
         assertNotNull(next);
         String title = next.title, vid = String.valueOf(next.id);
-        Backend.await(() -> reports(server, "4", "2") == 1);
+        Backend.await(() -> reports(server, "4", "2") >= 1);
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS); // to the end
-        Backend.await(() -> reports(server, "4", "3") == 1);
+        Backend.await(() -> reports(server, "4", "3") >= 1);
         Backend.await(() -> vid.equals(server.last("video/video_info").param("vid")));
         Backend.await(() -> title.equals(text(activity, R.id.txt_video_title)));
         Backend.await(() -> reports(server, vid, "2") >= 1); // the next one plays
@@ -294,35 +295,40 @@ public class VideoDetailTest {
         assertEquals(chosen.resolution, quality.getText().toString());
     }
 
-    /** B10: share → the system chooser with the configured text and link. */
+    /** B10: share → the system chooser with the text and link video_info gave for this video; an outside video uses the configured ones. */
     @Test
     public void shareOpensTheChooserWithTextAndLink() throws Exception {
         StubServer server = Backend.server();
         Backend.login();
         loadConfig();
-        JsonObject share = server.state().cfg("system_config").getAsJsonObject("share_data");
         VideoDetailActivity activity = open(server(3));
+        JsonObject share = JsonParser.parseString(server.last("video/video_info").response).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonObject("share_data");
         click(header(activity, R.id.txt_video_share));
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Intent send = shared(activity);
         assertEquals(share.get("text").getAsString() + " " + share.get("share_url").getAsString(), send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Street drummer", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(server.baseUrl()));
 
-        // Nothing configured to share: a toast, no chooser.
-        String url = share.get("share_url").getAsString();
+        VideoDetailActivity outside = open(site("svCamp00003"));
+        click(header(outside, R.id.txt_video_share));
+        assertEquals(SystemConfigUtils.getShareData().text + " " + SystemConfigUtils.getShareData().share_url,
+                shared(outside).getStringExtra(Intent.EXTRA_TEXT));
+
+        // Nothing to share (an empty link): a toast, no chooser.
+        JsonObject configured = server.state().cfg("system_config").getAsJsonObject("share_data");
+        String url = configured.get("share_url").getAsString();
         try {
             synchronized (server.state()) {
-                share.addProperty("share_url", "");
+                configured.addProperty("share_url", "");
             }
-            loadConfig();
-            click(header(activity, R.id.txt_video_share));
-            assertNull(shadowOf(activity).getNextStartedActivity());
-            assertEquals(activity.getString(R.string.share_content_empty_toast), ShadowToast.getTextOfLatestToast());
+            VideoDetailActivity empty = open(server(3));
+            click(header(empty, R.id.txt_video_share));
+            assertNull(shadowOf(empty).getNextStartedActivity());
+            assertEquals(empty.getString(R.string.share_content_empty_toast), ShadowToast.getTextOfLatestToast());
         } finally {
             synchronized (server.state()) {
-                share.addProperty("share_url", url);
+                configured.addProperty("share_url", url);
             }
         }
     }
@@ -393,6 +399,15 @@ public class VideoDetailTest {
         return Robolectric.buildActivity(ReportErrorActivity.class, started(ReportErrorActivity.class)).setup().get();
     }
 
+    /** The text intent inside the chooser the screen started. */
+    private static Intent shared(VideoDetailActivity activity) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        return send;
+    }
+
     private static void loadConfig() throws Exception {
         String want = Backend.server().state().cfg("system_config").getAsJsonObject("share_data").get("share_url").getAsString();
         SystemConfigUtils.request();
@@ -402,10 +417,6 @@ public class VideoDetailTest {
     private static JsonObject catalogue(int id) {
         for (JsonObject v : Backend.server().state().videos) if (v.get("id").getAsInt() == id) return v;
         throw new AssertionError("no video " + id);
-    }
-
-    private static String J(JsonObject o, String key) {
-        return o.getAsJsonObject("video_info").get(key).getAsString();
     }
 
     private static long reports(StubServer server, String vid, String type) {

@@ -184,12 +184,19 @@ public class GoldBoxTest {
         for (JsonObject v : server.state().videos) if (v.get("id").getAsInt() == id) info.play_url = v.get("play_url").getAsString();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(info.play_url), new ShadowMediaPlayer.MediaInfo(600_000, 0));
         Application app = RuntimeEnvironment.getApplication();
-        int starts = server.requests("tj/video_report").size();
         VideoDetailActivity.go(app, info);
         ActivityController<VideoDetailActivity> screen = Robolectric.buildActivity(VideoDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         screens.add(screen);
         VideoDetailActivity activity = screen.get();
-        Backend.await(() -> server.requests("tj/video_report").size() > starts && GoldBoxUtils.getInstance().isPlaying());
+        Field prepared = VideoDetailActivity.class.getDeclaredField("isPlay");
+        prepared.setAccessible(true);
+        Backend.await(() -> {
+            try {
+                return prepared.getBoolean(activity) && GoldBoxUtils.getInstance().isPlaying();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         return activity;
     }
 

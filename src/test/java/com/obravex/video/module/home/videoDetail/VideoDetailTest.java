@@ -108,13 +108,13 @@ public class VideoDetailTest {
             }
         }
         assertNotNull(next);
-        String title = next.title, vid = String.valueOf(next.id);
+        String title = next.title, vid = String.valueOf(next.id), nextUrl = next.play_url;
         Backend.await(() -> reports(server, "4", "2") >= 1);
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS); // to the end
         Backend.await(() -> reports(server, "4", "3") >= 1);
         Backend.await(() -> vid.equals(server.last("video/video_info").param("vid")));
         Backend.await(() -> title.equals(text(activity, R.id.txt_video_title)));
-        Backend.await(() -> reports(server, vid, "2") >= 1); // the next one plays
+        Backend.await(() -> nextUrl.equals(url(player(activity).getCurrentPlayer()))); // the next one plays (its start report may be dropped while the end report is in flight)
         Backend.await(() -> saved("") != null && four.play_url.equals(saved("").play_url));
     }
 

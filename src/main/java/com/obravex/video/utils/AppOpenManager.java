@@ -148,7 +148,7 @@ public class AppOpenManager implements LifecycleObserver,
         long currentTime = System.currentTimeMillis();
 
         //首次进入app的时间
-        long appInstallationTime = SpDataStoreUtils.get().getLong("SP_FIRST_INTO_APP_TIME");
+        long appInstallationTime = SpDataStoreUtils.get().getLong("SP_FIRST_INTO_APP_TIME", -1);
 
         //说明没有获取到安装事件，就需要把这次冷启动的时间记录一下
         if (appInstallationTime == -1) {

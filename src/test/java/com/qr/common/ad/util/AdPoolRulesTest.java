@@ -71,7 +71,7 @@ public class AdPoolRulesTest {
         assertEquals("[b, a]", codes(AdPoolUtil.AD_POOLS.get("L1").get("KP_201")));
     }
 
-    /** H3: no videos left → only the server's message; after the first video the waterfall skips entry 0, sends no first-play report, and an exhausted list ends in onError. */
+    /** H3: no videos left → only the server's message; after the first video the waterfall skips entry 0 and sends no first-play report (the first video sends one); an exhausted list ends in onError. */
     @Test
     public void videoQuotaAndWaterfallStart() throws Exception {
         StubServer server = Backend.server();
@@ -102,6 +102,15 @@ public class AdPoolRulesTest {
         assertEquals("[start v1, complete, close]", events.toString());
         assertTrue(server.requests("tj/video_adv_report").stream().noneMatch(r -> "TWO".equals(r.param("key"))));
 
+        u.daily.put(day, 0); // the day's first video: entry 0, whose completion is reported once more
+        int firsts = server.requests("tj/video_adv_report").size();
+        List<String> first = watch(activity, "TWO");
+        Backend.await(() -> server.requests("tj/video_adv_report").size() > firsts);
+        assertEquals("TWO", server.last("tj/video_adv_report").param("key"));
+        Backend.await(() -> first.contains("close"));
+        assertEquals("[start v0, complete, close]", first.toString());
+
+        u.daily.put(day, 1);
         List<String> one = watch(activity, "ONE"); // entry 1 of a one-entry list: nothing left to try
         Backend.await(() -> !one.isEmpty());
         assertEquals("[error ]", one.toString());

@@ -200,7 +200,7 @@ public final class State {
 
     // ---- messages ----
 
-    Msg message(User u, int type, String title, String content) {
+    public Msg message(User u, int type, String title, String content) {
         Msg m = new Msg();
         m.id = nextId();
         m.uid = u.uid;

@@ -67,6 +67,7 @@ public class MessageListViewModel extends PageViewModel<MessageBean> {
     public void loadDataMore() {
         RxHttp.get(Url.USER_MESSAGE)
                 .add("page", page)
+                .add("type", type)
                 .asParser(ResponseParser.getRecord(MessageBean.class))
                 .subscribeOn(Schedulers.io())
                 .as(RxLife.asOnMain(this))

@@ -108,9 +108,9 @@ public class SocialLoginTest {
         assertEquals(owner, UserInfoHelper.getUserInfoBean().uid);
     }
 
-    /** A3 mistakes: a cancelled or failed Facebook sign-in sends nothing; a failure is shown; the guest stays. */
+    /** A3 mistakes: a cancelled or failed Facebook sign-in, or a backed-out Google one, sends nothing; failures are shown; the guest stays. */
     @Test
-    public void cancelledOrFailedFacebookSignInSendsNothing() throws Exception {
+    public void cancelledOrFailedSignInSendsNothing() throws Exception {
         StubServer server = Backend.server();
         UserAccountTest.newGuest();
         String guest = UserInfoHelper.getAuthToken();
@@ -128,6 +128,16 @@ public class SocialLoginTest {
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Network down"));
         assertFalse(login.isFinishing());
         assertEquals(sent, server.requests("login/facebook").size());
+
+        int google = server.requests("login/google").size();
+        UserAccountTest.clickText(login, R.string.login_activity_google);
+        ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(1, signIn.requestCode);
+        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null); // Google sign-in backed out
+        ShadowLooper.idleMainLooper();
+        assertEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(google, server.requests("login/google").size());
+        assertFalse(login.isFinishing());
         assertEquals(guest, UserInfoHelper.getAuthToken());
     }
 

@@ -2,7 +2,7 @@ package com.obravex.video.module.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -28,7 +28,6 @@ import com.obravex.video.module.mine.message.MessageListAdapter;
 import com.obravex.video.module.mine.message.MessageListFragment;
 import com.obravex.video.module.user.UserAccountTest;
 
-import java.util.List;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -135,7 +134,7 @@ public class MessageTest {
         int marks = server.requests("me/message_has_see").size();
         UserAccountTest.clickText(screen, R.string.message_list_activity_all_read);
         assertEquals(screen.getString(R.string.message_list_activity_read_no_notice_hint), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag("PromptDialog"));
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("PromptDialog"));
 
         int infos = server.requests("me/message_info").size();
         StartActivityTest.open(MessageDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), MessageDetailActivity.class));

@@ -1,7 +1,9 @@
 package com.obravex.video.module.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,7 +97,7 @@ public class SettingsTest {
         SettingActivity guest = open(SettingActivity.class);
         RecyclerView rows = guest.findViewById(R.id.recycler_view);
         Backend.await(() -> rows.getAdapter().getItemCount() == 3);
-        assertTrue(!shown(guest, guest.getString(R.string.set_activity_login_out)));
+        assertFalse(shown(guest, guest.getString(R.string.set_activity_login_out)));
 
         User u = server.user(UserInfoHelper.getAuthToken());
         synchronized (server.state()) {
@@ -126,7 +128,7 @@ public class SettingsTest {
             pick(languages, 0); // the current one: just closes
             assertTrue(languages.isFinishing());
             assertEquals(LanguageUtil.TYPE_ENGLISH, LanguageUtil.getAppLanguageCode());
-            assertEquals(null, shadowOf(app).getNextStartedActivity());
+            assertNull(shadowOf(app).getNextStartedActivity());
 
             LanguageSwitchActivity again = StartActivityTest.open(LanguageSwitchActivity.class, new Intent(app, LanguageSwitchActivity.class));
             pick(again, 1); // Português

@@ -1,11 +1,11 @@
 package com.obravex.video.module.user;
 
-import static org.junit.Assert.assertEquals;
-
 import com.obravex.video.Backend;
 import com.obravex.video.common.UserInfoHelper;
+import com.obravex.video.module.launch.StartActivityTest;
 import com.qr.common.ad.util.AdLoadUtil;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +21,12 @@ public class AdLayerTest {
     @BeforeClass
     public static void server() {
         Backend.server();
+    }
+
+    /** Lets the answers still on their way arrive: UserInfoHelper's fetch-in-flight flag outlives a test. */
+    @After
+    public void quiet() throws InterruptedException {
+        StartActivityTest.settle();
     }
 
     @Test

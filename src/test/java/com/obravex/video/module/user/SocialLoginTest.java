@@ -21,6 +21,7 @@ import com.facebook.login.LoginFragment;
 import com.obravex.video.Backend;
 import com.obravex.video.R;
 import com.obravex.video.common.UserInfoHelper;
+import com.obravex.video.module.launch.StartActivityTest;
 
 import java.util.Collections;
 import java.util.Date;
@@ -52,8 +53,10 @@ public class SocialLoginTest {
         Backend.server();
     }
 
+    /** Lets the answers still on their way arrive: UserInfoHelper's fetch-in-flight flag outlives a test. */
     @After
-    public void clickGuard() throws ReflectiveOperationException {
+    public void quiet() throws Exception {
+        StartActivityTest.settle();
         UserAccountTest.resetClickGuard();
     }
 

@@ -27,6 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowApplication;
+import com.obravex.video.module.withdraw.WithdrawActivity;
+import com.obravex.video.module.mine.inviteCode.InviteCodeActivity;
 import stub.server.Recorded;
 import android.content.Intent;
 import android.util.Base64;
@@ -96,6 +99,38 @@ public class EarnTasksTest {
 
     /** The main screen the test opened (paused and resumed as the user leaves and comes back). */
     static ActivityController<MainActivity> controller;
+
+    /** C1: the earn tab shows the balance, sign strip, box grid, tasks and the timed float; its buttons lead on. */
+    @Test
+    public void earnPageShowsBalanceFloatAndLeadsToTasks() throws Exception {
+        StubServer server = Backend.server();
+        User u = member("c1");
+        MainActivity main = earnTab();
+        WalletFragment earn = fragment(main);
+        View page = earn.getView();
+        assertEquals(String.valueOf(u.coins()), ((TextView) page.findViewById(R.id.tv_gold_coin)).getText().toString());
+        List<Integer> types = new ArrayList<>();
+        for (ProviderMultiEntity e : adapter(earn).getData()) if (!types.contains(e.type)) types.add(e.type);
+        assertTrue(types.toString(), types.containsAll(java.util.Arrays.asList(4, 1, 10001, 100, 102, 3)));
+        Backend.await(() -> page.findViewById(R.id.fl_float).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.countdown_view_float).getVisibility()); // down_time > 0
+
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        page.findViewById(R.id.txt_go_withdraw).performClick();
+        assertEquals(WithdrawActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        click(earn, "invite_code"); // not done yet: the task's page opens
+        assertEquals(InviteCodeActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+
+        // A closed float stays closed: coming back asks the server for the page again, but not for the float.
+        page.findViewById(R.id.img_float_close).performClick();
+        assertEquals(View.GONE, page.findViewById(R.id.fl_float).getVisibility());
+        int wallets = server.requests("task/wallet_setting").size(), floats = server.requests("system/get_slide_wallet").size();
+        controller.pause().resume();
+        Backend.await(() -> server.requests("task/wallet_setting").size() > wallets);
+        StartActivityTest.settle();
+        assertEquals(floats, server.requests("system/get_slide_wallet").size());
+        assertEquals(View.GONE, page.findViewById(R.id.fl_float).getVisibility());
+    }
 
     /** C1+C2+C3: a finished task on the earn tab is claimed with the start's gr_cbid, then doubled through a rewarded video. */
     @Test

@@ -7,6 +7,7 @@ import static com.obravex.video.module.wallet.EarnTasksTest.fragment;
 import static com.obravex.video.module.wallet.EarnTasksTest.member;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,22 +64,22 @@ public class TreasureBoxTest {
         new EarnTasksTest().quiet();
     }
 
-    /** C6: a chest opens with type=2, its dialog closes itself after 2 s, the reward follows, and closing it invites friends. */
+    /** C6: a chest opens with type=2, its dialog closes itself after 2 s, the reward follows, closing it invites friends; every 2nd chest can be doubled. */
     @Test
-    public void chestOpensThroughItsDialogsToTheInviteDialog() throws Exception {
+    public void chestOpensThroughItsDialogsAndEverySecondDoubles() throws Exception {
         StubServer server = Backend.server();
         User u = member("c6");
-        chests(u, 1);
+        chests(u, 2);
         MainActivity main = earnTab();
         WalletFragment earn = fragment(main);
-        assertEquals(1, chest(earn).badge_num);
+        assertEquals(2, chest(earn).badge_num);
         int coins = u.coins(), pvuv = server.requests("chest/chest_pvuv").size(), wallets = server.requests("task/wallet_setting").size();
 
         tapChest(earn);
         Backend.await(() -> server.requests(OPEN).size() > 0 && server.last(OPEN).status == 1);
         assertEquals("2", server.last(OPEN).param("type"));
         assertEquals(pvuv + 1, server.requests("chest/chest_pvuv").size());
-        assertEquals(0, u.chests);
+        assertEquals(1, u.chests);
         assertTrue(u.coins() > coins);
         awaitDialog(main, "ChestRewardDialog");
         assertNull(find(main.getSupportFragmentManager(), "CommonRewardDialog"));
@@ -88,9 +89,30 @@ public class TreasureBoxTest {
         assertEquals(String.valueOf(u.coins() - coins), ((TextView) reward.getDialog().findViewById(R.id.txt_reward_coin)).getText().toString());
         Backend.await(() -> server.requests("task/wallet_setting").size() > wallets); // the page is refreshed
 
+        assertEquals(View.GONE, reward.getDialog().findViewById(R.id.layout_dialog_ok_area).getVisibility()); // product_space_count 2: no double on the 1st
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         reward.getDialog().findViewById(R.id.img_dialog_close).performClick();
         awaitDialog(main, "InviteFriendDialog");
+
+        // The 2nd chest's dialog offers the double: a rewarded video, then task/reward_product pays its coins again.
+        Backend.await(() -> chest(earn).badge_num == 1);
+        int before = u.coins(), products = server.requests("task/reward_product").size();
+        tapChest(earn);
+        Backend.await(() -> u.chests == 0);
+        int got = u.coins() - before;
+        awaitDialog(main, "ChestRewardDialog");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        DialogFragment second = awaitDialog(main, "CommonRewardDialog");
+        assertNotSame(reward, second);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        second.getDialog().findViewById(R.id.layout_dialog_ok_area).performClick();
+        StartActivityTest.settle();
+        assertEquals(products + 1, server.requests("task/reward_product").size());
+        assertEquals("chest", server.last("task/reward_product").param("task_id"));
+        assertEquals(before + 2 * got, u.coins());
+        DialogFragment doubled = awaitDialog(main, "CommonRewardDialog");
+        assertNotSame(second, doubled);
+        assertEquals(String.valueOf(got), ((TextView) doubled.getDialog().findViewById(R.id.txt_reward_coin)).getText().toString());
     }
 
     /** C6 rules: a guest's tap is counted and sent to login; a badge the server has already used up is refused; no chest left sends the user home. */

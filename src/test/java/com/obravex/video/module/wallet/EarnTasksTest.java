@@ -279,7 +279,14 @@ public class EarnTasksTest {
         controller.pause().resume();
         Backend.await(() -> "click_ad".equals(server.last("task/get_reward").param("task_id")) && server.last("task/get_reward").status == 1);
 
-        // Download trial: once the server counts it started long enough ago, the row pays through task/download_reward.
+        // Download trial: not started yet → its dialog, whose OK opens the interstitial (the stand-in ads are never clicked,
+        // so the start the click sends is arranged on the server); once started long enough ago the row pays.
+        nextClick();
+        click(earn, "download");
+        DialogFragment trial = awaitDialog(main, "DownloadTryDialog");
+        trial.getDialog().findViewById(R.id.tv_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(trial.isAdded());
         State st = server.state();
         synchronized (st) {
             u.downloadStart.put("download", st.now() - 11_000);

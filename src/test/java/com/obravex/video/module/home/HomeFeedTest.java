@@ -23,6 +23,7 @@ import com.obravex.video.R;
 import com.obravex.video.common.UserInfoHelper;
 import com.obravex.video.config.SystemConfigUtils;
 import com.obravex.video.module.MainActivity;
+import com.obravex.video.module.actives.activity.LuckyTurntableActivity;
 import com.obravex.video.module.home.search.VideoSearchActivity;
 import com.obravex.video.module.home.videoDetail.VideoDetailActivity;
 import com.obravex.video.module.home.videoDetail.VideoInfo;
@@ -50,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.schabi.newpipe.extractor.stream.StreamInfo;
 
+import stub.server.Recorded;
 import stub.server.State;
 import stub.server.StubServer;
 import stub.server.User;
@@ -82,7 +84,7 @@ public class HomeFeedTest {
         resetFastClickGuard();
     }
 
-    /** B1: search bar → search screen; coin, avatar and sign → withdraw and sign pages, which send a guest to login; once signed the task button → wallet tab. */
+    /** B1: search bar → search screen; coin, avatar and sign → withdraw and sign pages, which send a guest to login; once signed the task button → wallet tab; a banner → its page. */
     @Test
     public void homeButtonsOpenSearchWithdrawSignAndWallet() throws Exception {
         MainActivity main = openMain(1, 0);
@@ -116,6 +118,18 @@ public class HomeFeedTest {
         home.findViewById(R.id.img_btn_task).performClick();
         Checkable wallet = main.findViewById(R.id.rad_wallet);
         Backend.await(wallet::isChecked);
+
+        // The first linkage banner (active_id 14, page_type 16) opens the lucky turntable and reports the click.
+        View banner = home.findViewById(R.id.view_activity_link_age);
+        Backend.await(() -> banner.getVisibility() == View.VISIBLE);
+        int reports = server.requests("tj/slide_active_tj").size();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // past the fast-click guard of the task tap
+        banner.findViewById(R.id.img_activity).performClick();
+        assertEquals(LuckyTurntableActivity.class.getName(), nextStarted(app));
+        Backend.await(() -> server.requests("tj/slide_active_tj").size() > reports);
+        Recorded report = server.last("tj/slide_active_tj");
+        assertEquals("14", report.param("id"));
+        assertEquals("0", report.param("show"));
     }
 
     /** B2: the app's own feed (show_our_video 1) pages by 20 until a short page, and a row opens the detail. */

@@ -181,9 +181,9 @@ public class HomeFeedTest {
         assertEquals("A V V V A V V V A V V V", rows(adapter));
     }
 
-    /** B2 rules: a failing kiosk falls back to the app's own feed; the 5th failed stream look-up switches a kiosk feed to it. */
+    /** B2 rules: a failing kiosk falls back to the app's own feed; a VIP sees no ad rows; the 5th failed stream look-up switches a kiosk feed to the own feed. */
     @Test
-    public void kioskFailureAndTheFifthStreamFailureSwitchToTheOwnFeed() throws Exception {
+    public void kioskFailureVipAndTheFifthStreamFailure() throws Exception {
         StubServer server = Backend.server();
         State state = server.state();
         JsonArray kiosks = state.cfg("site_videos").getAsJsonArray("kiosks");
@@ -205,9 +205,17 @@ public class HomeFeedTest {
             StartActivityTest.close();
         }
 
-        MainActivity main = openMain(0, 0);
+        // A VIP user gets no ad rows, whatever page_num says.
+        synchronized (state) {
+            server.user(UserInfoHelper.getAuthToken()).vipUntil = state.now() + Duration.ofDays(1).toMillis();
+        }
+        UserInfoHelper.requestUserInfo();
+        Backend.await(UserInfoHelper::isVip);
+        MainActivity main = openMain(0, 3);
         VideoListNoPlayerMultiAdapter adapter = adapter(main);
-        Backend.await(() -> adapter.getData().size() == 5 && adapter.getData().get(0).getVideoInfo().id == 0);
+        Backend.await(() -> adapter.getData().size() == 5);
+        assertEquals("V V V V V", rows(adapter));
+        assertEquals(0, adapter.getData().get(0).getVideoInfo().id);
         Field count = VideoUtils.class.getDeclaredField("requestErrorCount");
         count.setAccessible(true);
         count.setInt(null, 0);
@@ -229,6 +237,7 @@ public class HomeFeedTest {
         }
         Backend.await(() -> server.requests("video/list_video").size() == ownBefore + 1);
         Backend.await(() -> adapter.getData().size() == 20 && adapter.getData().get(0).getVideoInfo().id > 0);
+        assertFalse(rows(adapter).contains("A"));
     }
 
     /** B7: the video played last (Room) shows in the home strip with its progress; tapping it opens the detail, × hides it. */

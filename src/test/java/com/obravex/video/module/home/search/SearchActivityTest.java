@@ -59,7 +59,7 @@ public class SearchActivityTest {
         SystemConfigUtils.config.pageNum = pageNum;
     }
 
-    /** B8: the keyboard's search action lists the site's first page for the words; a result opens the detail. */
+    /** B8: the keyboard's search action lists the site's results for the words, paged on scrolling; a result opens the detail. */
     @Test
     public void searchListsTheSitesResultsAndOneOpensDetail() throws Exception {
         StubServer server = Backend.server();
@@ -72,11 +72,20 @@ public class SearchActivityTest {
         assertEquals("the", server.last("site/search").param("q"));
         assertTrue(adapter.getLoadMoreModule().isEnableLoadMore());
         assertEquals(View.GONE, search.findViewById(R.id.rv_recommend_list).getVisibility());
-        for (int i = 0; i < 5; i++) {
+
+        // Scrolling to the end loads the next page: the 6th and last match.
+        RecyclerView list = search.findViewById(R.id.rv_search_video);
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        Backend.await(() -> adapter.getData().size() == 6);
+        assertEquals("2", server.last("site/search").param("page"));
+        assertFalse(adapter.getLoadMoreModule().isEnableLoadMore());
+        for (int i = 0; i < 6; i++) {
             assertTrue(adapter.getData().get(i).getVideoInfo().title.toLowerCase().contains("the"));
         }
 
-        RecyclerView list = search.findViewById(R.id.rv_search_video);
+        list.scrollToPosition(0);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -2,8 +2,13 @@ package com.obravex.video;
 
 import static org.junit.Assert.assertTrue;
 
-import com.obravex.video.module.launch.StartViewModel;
+import android.app.Application;
 
+import com.obravex.video.common.UserInfoHelper;
+import com.obravex.video.module.launch.StartViewModel;
+import com.obravex.video.utils.IPInfoUtils;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -14,8 +19,10 @@ import stub.server.StubServer;
 /** The stand-in server, one per JVM, started before any app class reads its address. */
 public final class Backend {
     private static StubServer server;
+    private static Application seen;
 
     public static synchronized StubServer server() {
+        fresh();
         if (server == null) {
             server = StubServer.start(0);
             String base = server.baseUrl();
@@ -28,11 +35,32 @@ public final class Backend {
 
     /** Runs the main looper until {@code done} holds (requests answer on other threads). */
     public static void await(BooleanSupplier done) throws InterruptedException {
+        fresh();
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
             Thread.sleep(5);
+        }
+    }
+
+    /**
+     * Each test is a new process to the app: statics that a request still in flight when the last
+     * test ended left set (the profile fetch's guard, the cached IP look-up) go back to their start values.
+     */
+    private static void fresh() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app == seen) return;
+        seen = app;
+        try {
+            Field loading = UserInfoHelper.class.getDeclaredField("loadingInfo");
+            loading.setAccessible(true);
+            loading.setBoolean(null, false);
+            Field ip = IPInfoUtils.class.getDeclaredField("ipInfo");
+            ip.setAccessible(true);
+            ip.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

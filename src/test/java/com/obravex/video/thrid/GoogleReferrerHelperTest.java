@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Binder;
 import android.os.Bundle;
 
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
@@ -64,6 +65,8 @@ public class GoogleReferrerHelperTest {
         pm.addServiceIfNotPresent(SERVICE);
         pm.addIntentFilterForService(SERVICE, new IntentFilter(ACTION));
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(ACTION).setComponent(SERVICE), SERVICE, store);
+        // Other services the SDKs bind to get an empty binder, as an unanswering service would.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.google.android.gms", "other"), new Binder());
         SpDataStoreUtils.get().deleteKey("googleReferrer");
         Backend.await(() -> !SpDataStoreUtils.get().getBoolean("googleReferrer", false));
     }

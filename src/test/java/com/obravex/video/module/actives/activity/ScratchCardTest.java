@@ -27,7 +27,11 @@ import com.obravex.video.helper.slide.SlideHelper;
 import com.obravex.video.helper.slide.SlideInfo;
 import com.obravex.video.module.actives.view.ScratchCardView;
 import com.obravex.video.module.actives.viewmodel.ScratchCardViewModel;
+import com.obravex.video.module.actives.bean.ScratchCardRewardBean;
+import com.obravex.video.module.actives.viewmodel.ScratchCardDetailViewModel;
+import com.qr.common.ad.util.AdPoolUtil;
 import com.qr.common.util.OnClickUtils;
+import com.qr.common.util.SpDataStoreUtils;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -145,6 +149,44 @@ public class ScratchCardTest {
         Backend.await(() -> server.requests("scratch/receive_gift_bag").size() == bags + 2);
         assertEquals(400, json(server.last("scratch/receive_gift_bag")).get("errCode").getAsInt());
         assertEquals(coins + Integer.parseInt(won), u.coins());
+    }
+
+    /** D2: on the dialog's double turn the button plays a rewarded video; scratch/scratch_reward_product pays the prize again, once. */
+    @Test
+    public void aScratchPrizeIsDoubledThroughAVideoOnce() throws Exception {
+        StubServer server = Backend.server();
+        Backend.login();
+        User u = server.user(UserInfoHelper.getAuthToken());
+        AdPoolUtil.requestAdPool(); // as the start screen does
+        Backend.await(() -> !AdPoolUtil.AD_POOLS.isEmpty());
+        SpDataStoreUtils.get().putInt("SP_SCRATCH_NUM", 1); // the next dialog is the 2nd: product_space_count 2 offers the double
+        Backend.await(() -> SpDataStoreUtils.get().getInt("SP_SCRATCH_NUM") == 1);
+        ScratchCardDetailActivity detail = openCard(openList(), 3);
+        State.Card card = card(u);
+        scratchAll(detail);
+        Backend.await(() -> { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); return shown(detail, "ActivesRewardDialog") != null; });
+        int coins = u.coins(), quota = server.requests("me/get_user_video").size();
+        ScratchCardRewardBean won = new ViewModelProvider(detail).get(ScratchCardDetailViewModel.class).getScratchCardRewardLiveData().getValue();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the button's countdown
+        Dialog dialog = shown(detail, "ActivesRewardDialog");
+        assertEquals(detail.getString(R.string.common_dialog_double), text(dialog, R.id.txt_dialog_ok));
+        click(dialog.findViewById(R.id.container_ok_btn_area));
+        Backend.await(() -> server.requests("scratch/scratch_reward_product").size() == 1);
+        assertEquals(quota + 1, server.requests("me/get_user_video").size());
+        Recorded dbl = server.last("scratch/scratch_reward_product");
+        assertEquals(1, dbl.status);
+        assertEquals(won.reward_cbid, dbl.param("reward_cbid"));
+        assertEquals(coins + card.prize, u.coins());
+        Backend.await(() -> !detail.getString(R.string.common_dialog_double).equals(text(dialog, R.id.txt_dialog_ok))); // the dialog shows the extra, no second double
+        assertEquals(String.valueOf(card.prize), text(dialog, R.id.txt_reward_coin));
+
+        synchronized (server.state()) { // as today's first video again (first_num 0): the pool's first network, the stand-in AdMob
+            u.daily.remove(server.state().day(u) + "|rewarded_video");
+        }
+        new ViewModelProvider(detail).get(ScratchCardDetailViewModel.class).loadVideo(detail, won); // the same reward_cbid again
+        Backend.await(() -> server.requests("scratch/scratch_reward_product").size() == 2);
+        assertEquals(403, json(server.last("scratch/scratch_reward_product")).get("errCode").getAsInt());
+        assertEquals(coins + card.prize, u.coins());
     }
 
     // ---- helpers ----

@@ -18,17 +18,21 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.startup.InitializationProvider;
 
+import com.google.gson.JsonParser;
 import com.obravex.video.Backend;
 import com.obravex.video.R;
 import com.obravex.video.common.UserInfoHelper;
 import com.obravex.video.module.launch.StartActivityTest;
 import com.obravex.video.module.user.LoginActivity;
 import com.obravex.video.module.user.LoginViewModel;
+import com.obravex.video.module.actives.coinBubble.CoinBubbleUtils;
+import com.qr.common.ad.util.AdPoolUtil;
 import com.qr.common.util.OnClickUtils;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,6 +108,47 @@ public class CoinBubbleTest {
         Backend.await(() -> server.requests("bubble/get_bubble_rewards").size() == claims + 2);
         Backend.await(() -> "This bubble is gone".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(coins + coin.coins, u.coins());
+    }
+
+    /** D3: a video bubble pays once its rewarded video has played; the dialog's double plays another and bubble/bubble_reward_product pays again, once. */
+    @Test
+    public void aVideoBubblePaysAfterItsVideoAndIsDoubledOnce() throws Exception {
+        StubServer server = Backend.server();
+        User u = member();
+        AdPoolUtil.requestAdPool(); // as the start screen does
+        Backend.await(() -> !AdPoolUtil.AD_POOLS.isEmpty());
+        MainActivity main = openMain();
+        ViewGroup bubbles = main.findViewById(R.id.view_coin_bubble);
+        Backend.await(() -> bubbles.getChildCount() == 3 && bubbles.getVisibility() == View.VISIBLE);
+        User.Bubble video = u.bubbles.get(1); // shown in the server's order
+        assertEquals(1, video.type);
+        int coins = u.coins(), reports = server.requests("tj/report_video").size(), products = server.requests("bubble/bubble_reward_product").size();
+        click(bubbles.getChildAt(1));
+        Backend.await(() -> shown(main, "CommonRewardDialog") != null);
+        assertEquals(reports + 1, server.requests("tj/report_video").size());
+        Recorded claim = server.last("bubble/get_bubble_rewards");
+        assertEquals("1", claim.param("type"));
+        assertEquals(coins + video.coins, u.coins());
+
+        synchronized (server.state()) { // as today's first video again (first_num 0): the pool's first network, the stand-in AdMob
+            u.daily.remove(server.state().day(u) + "|rewarded_video");
+        }
+        Dialog first = shown(main, "CommonRewardDialog");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the button's countdown
+        click(first.findViewById(R.id.layout_dialog_ok_area));
+        Backend.await(() -> server.requests("bubble/bubble_reward_product").size() == products + 1);
+        Recorded dbl = server.last("bubble/bubble_reward_product");
+        String cbid = JsonParser.parseString(claim.response).getAsJsonObject().getAsJsonObject("data").get("reward_cbid").getAsString();
+        assertEquals(1, dbl.status);
+        assertEquals(cbid, dbl.param("reward_cbid"));
+        assertEquals(coins + 2 * video.coins, u.coins());
+        Backend.await(() -> shown(main, "CommonRewardDialog") != null && shown(main, "CommonRewardDialog") != first);
+        assertEquals(String.valueOf(video.coins), ((TextView) shown(main, "CommonRewardDialog").findViewById(R.id.txt_reward_coin)).getText().toString());
+
+        CoinBubbleUtils.getInstance().requestBubbleRewardProduct(cbid); // the same reward_cbid again
+        Backend.await(() -> server.requests("bubble/bubble_reward_product").size() == products + 2);
+        Backend.await(() -> "Reward already received".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(coins + 2 * video.coins, u.coins());
     }
 
     // ---- helpers ----

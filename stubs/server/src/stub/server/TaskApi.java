@@ -195,7 +195,11 @@ final class TaskApi {
         int coins = J.i(t, "reward_coin", 0);
         st.credit(u, coins, "task", J.s(t, "title", "Task reward"));
         markClaimed(st, u, t);
-        return reward(st, u, J.s(t, "task_id", ""), coins, true, J.i(t, "is_plaque", 0) == 1);
+        Map<String, Object> r = reward(st, u, J.s(t, "task_id", ""), coins, true, J.i(t, "is_plaque", 0) == 1);
+        int coupons = J.i(t, "reward_coupon", 0); // a task may pay cash coupons too (the client then shows the coupon dialog)
+        u.coupon += coupons;
+        r.put("reward_coupon", coupons);
+        return r;
     }
 
     private static Object downloadStart(Req q) {

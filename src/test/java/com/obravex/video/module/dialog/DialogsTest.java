@@ -3,6 +3,7 @@ package com.obravex.video.module.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,10 +31,15 @@ import com.obravex.video.module.mine.settings.AboutUsActivity;
 import com.obravex.video.helper.goldBox.ChestRewardDialog;
 import com.obravex.video.module.wallet.dialog.CommonReward2Dialog;
 import com.obravex.video.module.wallet.dialog.CommonRewardDialog;
+import com.obravex.video.module.wallet.entity.TaskRequestManager;
+import com.obravex.video.module.actives.dialog.ActivesRewardDialogHelper;
+import com.google.gson.JsonObject;
+import stub.server.StubServer;
 import com.obravex.video.module.wallet.sign.SignGiftDialog;
 import com.obravex.video.module.wallet.entity.RewardBean;
 import com.obravex.video.web.AndroidInterface;
 import com.obravex.video.web.WebActivity;
+import com.qr.common.ad.util.AdPoolUtil;
 import com.qr.common.ui.BaseDialogDataBinding;
 import com.qr.common.util.OnClickUtils;
 
@@ -131,6 +137,68 @@ public class DialogsTest {
         assertNull(host.getSupportFragmentManager().findFragmentByTag("ChestRewardDialog"));
     }
 
+    /** G2: a task claim that pays coupons shows the coupon dialog (coins, coupons, xN, balance hint); after 3 s its double plays a video and asks task/reward_product. */
+    @Test
+    public void couponRewardFromATaskClaim() throws Exception {
+        StubServer server = Backend.server();
+        Backend.login();
+        synchronized (server.state()) {
+            for (com.google.gson.JsonElement t : server.state().cfg("tasks").getAsJsonArray("tasks")) {
+                JsonObject task = t.getAsJsonObject();
+                if (task.get("task_id").getAsString().equals("push")) task.addProperty("reward_coupon", 3);
+            }
+        }
+        AdPoolUtil.requestAdPool(); // the ad pools the app loads at start (the double plays a rewarded video)
+        Backend.await(() -> !AdPoolUtil.AD_POOLS.isEmpty());
+        AboutUsActivity host = StartActivityTest.open(AboutUsActivity.class, new Intent(app, AboutUsActivity.class));
+        int coupons = UserInfoHelper.getUserInfoBean().cash_coupon_balance;
+        TaskRequestManager.requestReward(host, "push", info -> { // as the earn tab's default task claim does
+            if (info != null) TaskRequestManager.showCommonRewardDialog(host, info, info.isDouble());
+        });
+        Backend.await(() -> host.getSupportFragmentManager().findFragmentByTag("CommonRewardCouponDialog") != null);
+        DialogFragment d = dialog(host, "CommonRewardCouponDialog");
+        assertEquals("+50", text(d, R.id.txt_reward_coin));
+        assertEquals("+3", text(d, R.id.txt_reward_coupon));
+        assertEquals("x2", text(d, R.id.txt_double_icon));
+        assertEquals(coupons + 3, UserInfoHelper.getUserInfoBean().cash_coupon_balance);
+        String hint = text(d, R.id.txt_reward_hint);
+        assertTrue(hint, hint.contains(UserInfoHelper.getUserInfoBean().coin));
+        View close = d.getDialog().findViewById(R.id.img_close);
+        assertEquals("3s", text(d, R.id.tv_time));
+        assertEquals(View.GONE, close.getVisibility());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, close.getVisibility());
+
+        int products = server.requests("task/reward_product").size();
+        d.getDialog().findViewById(R.id.rl_ok).performClick();
+        StartActivityTest.settle();
+        assertEquals(products + 1, server.requests("task/reward_product").size());
+        assertEquals("push", server.last("task/reward_product").param("task_id"));
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("CommonRewardCouponDialog"));
+        assertEquals("50", text(dialog(host, "CommonRewardDialog"), R.id.txt_reward_coin)); // the extra, no coupons
+    }
+
+    /** G2: the turntable's reward dialog shows the won coins trimmed, its Continue button waits 3 s, then closes it for the page. */
+    @Test
+    public void turntableRewardDialogWaitsThenContinues() throws Exception {
+        AboutUsActivity host = StartActivityTest.open(AboutUsActivity.class, new Intent(app, AboutUsActivity.class));
+        int[] closed = {0};
+        ActivesRewardDialogHelper.buildAndShowLuckyTurntableDialog(host, "12.50", x -> closed[0]++);
+        DialogFragment d = dialog(host, "ActivesRewardDialog");
+        assertEquals("12.5", text(d, R.id.txt_reward_coin));
+        assertEquals(app.getString(R.string.lucky_turntable_continue_btn), text(d, R.id.txt_dialog_ok));
+        View ok = d.getDialog().findViewById(R.id.container_ok_btn_area);
+        ok.performClick(); // still counting down
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, closed[0]);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, d.getDialog().findViewById(R.id.img_dialog_close).getVisibility());
+        ok.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, closed[0]);
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("ActivesRewardDialog"));
+    }
+
     /** G3: notice OK reaches its listener; input returns the trimmed text (empty too); server error only for -10000, its OK closes the screen. */
     @Test
     public void noticeInputAndServerErrorDialogs() throws Exception {
@@ -173,7 +241,7 @@ public class DialogsTest {
         assertTrue(host.isFinishing());
     }
 
-    /** G4/G6: a page's share sheet copies the link; the invite sheet shows the user's link with its QR code, cycles entries, and opens the large QR. */
+    /** G4/G6: a page's share sheet copies the link; the invite sheet shows the user's link with its QR code, cycles entries, and opens the large QR; so does the help sheet with the page's link. */
     @Test
     public void shareAndInviteSheetsFromAWebPage() throws Exception {
         Backend.login();
@@ -212,6 +280,18 @@ public class DialogsTest {
         ShadowLooper.idleMainLooper();
         assertNotNull(dialog(web, "InviteQrCodeDialog"));
         assertNull(web.getSupportFragmentManager().findFragmentByTag("InviteDialog"));
+
+        // the page's help sheet shows its text and link; copy keeps it open, the QR opens the large QR
+        DialogFragment bigQr = dialog(web, "InviteQrCodeDialog");
+        bridge.callHelpDialog("{\"text\":\"Help me spin\",\"share_url\":\"https://a.example/h\"}");
+        DialogFragment help = dialog(web, "InviteHelpDialog");
+        assertEquals("Help me spin\nhttps://a.example/h", text(help, R.id.txt_dialog_invite_content));
+        help.getDialog().findViewById(R.id.txt_copy_btn).performClick();
+        assertEquals("https://a.example/h", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        help.getDialog().findViewById(R.id.img_qr_code).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(web.getSupportFragmentManager().findFragmentByTag("InviteHelpDialog"));
+        assertNotSame(bigQr, dialog(web, "InviteQrCodeDialog"));
     }
 
     private static DialogFragment dialog(FragmentActivity activity, String tag) {

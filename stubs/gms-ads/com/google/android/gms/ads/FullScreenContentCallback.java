@@ -10,4 +10,7 @@ public abstract class FullScreenContentCallback {
 
     public void onAdDismissedFullScreenContent() {
     }
+
+    public void onAdClicked() {
+    }
 }

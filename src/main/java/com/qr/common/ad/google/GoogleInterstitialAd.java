@@ -57,6 +57,13 @@ public class GoogleInterstitialAd extends AdImplBase {
                     }
 
                     @Override
+                    public void onAdClicked() {
+                        if (listener != null) {
+                            listener.onClick(adId);
+                        }
+                    }
+
+                    @Override
                     public void onAdDismissedFullScreenContent() {
                         Logger.t(TAG).d("onAdDismissedFullScreenContent");
                         // As with the other networks' interstitials, closing reports completion

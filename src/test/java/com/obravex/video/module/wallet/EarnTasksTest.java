@@ -21,10 +21,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.obravex.video.Backend;
@@ -41,6 +43,7 @@ import com.obravex.video.module.wallet.entity.ProviderMultiEntity;
 import com.obravex.video.module.wallet.entity.RewardBean;
 import com.obravex.video.module.wallet.entity.TaskRequestManager;
 import com.obravex.video.module.withdraw.WithdrawActivity;
+import com.qr.common.ad.google.GoogleInterstitialAd;
 import com.qr.common.ad.util.AdPoolUtil;
 import com.qr.common.interfaces.OnResultListener;
 import com.qr.common.util.OnClickUtils;
@@ -246,7 +249,7 @@ public class EarnTasksTest {
         assertEquals(quota, server.requests("me/get_user_video").size());
     }
 
-    /** C5: push needs notifications on, the click-ad task pays on return from the ad, the download trial pays once its time is up. */
+    /** C5: push needs notifications on, the click-ad task pays on return from the ad, a tap on the download trial's interstitial starts it and it pays once its time is up. */
     @Test
     public void pushClickAdAndDownloadTasksPayThroughTheirOwnSteps() throws Exception {
         StubServer server = Backend.server();
@@ -278,20 +281,23 @@ public class EarnTasksTest {
         controller.pause().resume();
         Backend.await(() -> "click_ad".equals(server.last("task/get_reward").param("task_id")) && server.last("task/get_reward").status == 1);
 
-        // Download trial: not started yet → its dialog, whose OK opens the interstitial (the stand-in ads are never clicked,
-        // so the start the click sends is arranged on the server); once started long enough ago the row pays.
+        // Download trial: not started yet → its dialog, whose OK opens the interstitial; the user's tap on it starts
+        // the trial (once), and once started long enough ago the row pays.
         nextClick();
         click(earn, "download");
         DialogFragment trial = awaitDialog(main, "DownloadTryDialog");
         trial.getDialog().findViewById(R.id.tv_ok).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(trial.isAdded());
-        State st = server.state();
-        synchronized (st) {
-            u.downloadStart.put("download", st.now() - 11_000);
-        }
+        assertTrue(server.requests("task/download_start_show").isEmpty());
+        tapInterstitial(main);
+        Backend.await(() -> server.requests("task/download_start_show").size() == 1);
+        assertEquals("download", server.last("task/download_start_show").param("task_id"));
+        server.state().advance(java.time.Duration.ofSeconds(11));
         controller.pause().resume();
         Backend.await(() -> row(earn, "download") != null && row(earn, "download").taskData.finished == 2);
+        StartActivityTest.settle();
+        assertEquals(1, server.requests("task/download_start_show").size());
         int coins = u.coins();
         click(earn, "download");
         Backend.await(() -> server.requests("task/download_reward").size() == 1 && server.last("task/download_reward").status == 1);
@@ -301,6 +307,22 @@ public class EarnTasksTest {
     }
 
     // ---- helpers ----
+
+    /** Taps the Google interstitial the app shows on {@code a}: the SDK calls the content callback the app set on the ad. */
+    static void tapInterstitial(FragmentActivity a) throws Exception {
+        Field map = LifecycleRegistry.class.getDeclaredField("observerMap");
+        map.setAccessible(true);
+        GoogleInterstitialAd shown = null;
+        for (Object e : (Iterable<?>) map.get(a.getLifecycle())) {
+            Object o = ((java.util.Map.Entry<?, ?>) e).getKey();
+            if (o instanceof GoogleInterstitialAd) shown = (GoogleInterstitialAd) o;
+        }
+        assertNotNull("interstitial", shown);
+        Field ad = GoogleInterstitialAd.class.getDeclaredField("mInterstitialAd");
+        ad.setAccessible(true);
+        ((InterstitialAd) ad.get(shown)).getFullScreenContentCallback().onAdClicked();
+        ShadowLooper.idleMainLooper();
+    }
 
     /** A user signed in with Google (tasks with a reward to claim are closed to guests). */
     static User member(String sub) throws Exception {

@@ -25,6 +25,10 @@ public class InterstitialAd {
         this.callback = callback;
     }
 
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return callback;
+    }
+
     public void show(Activity activity) {
         final FullScreenContentCallback c = callback;
         if (c == null) return;

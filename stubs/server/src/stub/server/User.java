@@ -59,8 +59,6 @@ public final class User {
     public final Map<Integer, Integer> reactions = new HashMap<>();
     /** Saved payout account per payment_type (keys code, payee, payee_document_id, email). */
     public final Map<Integer, Map<String, String>> accounts = new HashMap<>();
-    /** Message tab last loaded with a type (load-more omits it). */
-    public int lastMsgType = -1;
     public long lastVideoBeat;
     public int giftBagsEarned, giftBagsClaimed, scratchTotal;
     /** Current turntable activity id, 0 if none. */

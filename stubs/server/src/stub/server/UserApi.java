@@ -291,9 +291,7 @@ final class UserApi {
 
     private static Object messages(Req q) {
         User u = q.user();
-        // Load-more omits type: keep to the tab last loaded.
-        int type = q.has("type") ? q.i("type", -1) : u.lastMsgType;
-        if (q.has("type")) u.lastMsgType = type;
+        int type = q.i("type", -1);
         List<Object> rows = new ArrayList<>();
         List<State.Msg> mine = new ArrayList<>();
         for (State.Msg m : q.st.messages) if (m.uid == u.uid && (type < 0 || m.type == type)) mine.add(0, m);

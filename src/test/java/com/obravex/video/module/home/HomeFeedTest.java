@@ -111,8 +111,11 @@ public class HomeFeedTest {
             User u = server.user(UserInfoHelper.getAuthToken());
             u.lastSignDay = state.day(u);
         }
-        UserInfoHelper.requestUserInfo();
-        Backend.await(() -> home.findViewById(R.id.img_btn_task).getVisibility() == View.VISIBLE);
+        // A fetch the screen started earlier may still be in flight: ask until one made after the change lands.
+        Backend.await(() -> {
+            UserInfoHelper.requestUserInfo();
+            return home.findViewById(R.id.img_btn_task).getVisibility() == View.VISIBLE;
+        });
         assertEquals(View.GONE, home.findViewById(R.id.img_btn_sign).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.img_hand).getVisibility());
         home.findViewById(R.id.img_btn_task).performClick();
@@ -209,8 +212,10 @@ public class HomeFeedTest {
         synchronized (state) {
             server.user(UserInfoHelper.getAuthToken()).vipUntil = state.now() + Duration.ofDays(1).toMillis();
         }
-        UserInfoHelper.requestUserInfo();
-        Backend.await(UserInfoHelper::isVip);
+        Backend.await(() -> {
+            UserInfoHelper.requestUserInfo(); // asked again while an earlier fetch is in flight
+            return UserInfoHelper.isVip();
+        });
         MainActivity main = openMain(0, 3);
         VideoListNoPlayerMultiAdapter adapter = adapter(main);
         Backend.await(() -> adapter.getData().size() == 5);

@@ -171,8 +171,10 @@ public class AdPoolRulesTest {
     /** The server puts the user in a layer; the next me/info moves the app's ads there. */
     private static void layer(User u, String name) throws Exception {
         u.userLayey = name;
-        UserInfoHelper.requestUserInfo();
-        Backend.await(() -> name.equals(AdLoadUtil.getAdKey()));
+        Backend.await(() -> {
+            UserInfoHelper.requestUserInfo(); // asked again while an earlier fetch is in flight
+            return name.equals(AdLoadUtil.getAdKey());
+        });
     }
 
     private static String codes(List<AdItemBean> items) {

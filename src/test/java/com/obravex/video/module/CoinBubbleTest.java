@@ -124,7 +124,7 @@ public class CoinBubbleTest {
         assertEquals(1, video.type);
         int coins = u.coins(), reports = server.requests("tj/report_video").size(), products = server.requests("bubble/bubble_reward_product").size();
         click(bubbles.getChildAt(1));
-        Backend.await(() -> shown(main, "CommonRewardDialog") != null);
+        Backend.await(() -> shown(main, "CommonRewardDialog") != null && server.requests("tj/report_video").size() > reports);
         assertEquals(reports + 1, server.requests("tj/report_video").size());
         Recorded claim = server.last("bubble/get_bubble_rewards");
         assertEquals("1", claim.param("type"));

@@ -160,7 +160,9 @@ public class DailyPlaqueTest {
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the close button appears after 3 s
         int coins = u.coins();
         click(signDialog.getDialog().findViewById(R.id.img_dialog_close));
-        Backend.await(() -> server.requests("task/get_reward_plaque").size() == claims + 1);
+        // The show report and the claim go out together: wait for both.
+        Backend.await(() -> server.requests("task/get_reward_plaque").size() == claims + 1
+                && server.requests("tj/report_video_plaque").size() > reports);
         assertEquals(reports + 1, server.requests("tj/report_video_plaque").size());
         Recorded claim = server.last("task/get_reward_plaque");
         assertEquals("900", claim.param("task_id"));

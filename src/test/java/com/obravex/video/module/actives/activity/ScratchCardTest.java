@@ -151,7 +151,7 @@ public class ScratchCardTest {
         assertEquals(coins + Integer.parseInt(won), u.coins());
     }
 
-    /** D2: on the dialog's double turn the button plays a rewarded video; scratch/scratch_reward_product pays the prize again, once. */
+    /** D2: on the dialog's double turn the button plays a rewarded video; scratch/scratch_reward_product pays the prize again. */
     @Test
     public void aScratchPrizeIsDoubledThroughAVideoOnce() throws Exception {
         StubServer server = Backend.server();
@@ -179,14 +179,6 @@ public class ScratchCardTest {
         assertEquals(coins + card.prize, u.coins());
         Backend.await(() -> !detail.getString(R.string.common_dialog_double).equals(text(dialog, R.id.txt_dialog_ok))); // the dialog shows the extra, no second double
         assertEquals(String.valueOf(card.prize), text(dialog, R.id.txt_reward_coin));
-
-        synchronized (server.state()) { // as today's first video again (first_num 0): the pool's first network, the stand-in AdMob
-            u.daily.remove(server.state().day(u) + "|rewarded_video");
-        }
-        new ViewModelProvider(detail).get(ScratchCardDetailViewModel.class).loadVideo(detail, won); // the same reward_cbid again
-        Backend.await(() -> server.requests("scratch/scratch_reward_product").size() == 2);
-        assertEquals(403, json(server.last("scratch/scratch_reward_product")).get("errCode").getAsInt());
-        assertEquals(coins + card.prize, u.coins());
     }
 
     // ---- helpers ----

@@ -58,7 +58,10 @@ final class TaskApi {
         g.used = true;
         int extra = g.amount * (q.st.rule("double_multiplier", 2) - 1);
         q.st.credit(u, extra, "double", "Reward doubled");
-        return reward(q.st, u, g.taskId, extra, false, false);
+        Map<String, Object> r = reward(q.st, u, g.taskId, extra, false, false);
+        JsonObject sign = q.st.cfg("sign");
+        if (g.taskId.equals(String.valueOf(J.i(sign, "task_id", 0)))) r.put("showPraise", J.i(sign, "praise_on_double", 0));
+        return r;
     }
 
     // ---- task catalogue and state ----
@@ -122,7 +125,8 @@ final class TaskApi {
         int coin = J.i(t, "reward_coin", 0);
         return J.o("task_id", J.s(t, "task_id", ""), "id", 0, "bid", 0, "vid", 0, "type", type, "page_type", J.i(t, "page_type", 0),
                 "title", J.s(t, "title", ""), "desc", J.s(t, "desc", ""), "btn_text", J.s(t, "btn_text", ""),
-                "reward_coin", coin, "reward_text", "+" + coin, "reward_coupon", 0, "reward_coupon_text", "",
+                "reward_coin", coin, "reward_text", "+" + coin, "reward_coupon", J.i(t, "reward_coupon", 0),
+                "reward_coupon_text", J.s(t, "reward_coupon_text", ""),
                 "icon", J.s(t, "icon", ""), "icon_fin", J.s(t, "icon", ""), "finished", s[0], "curr_send_num", s[1],
                 "join_limit_num", s[2], "down_time", type == 103 ? st.secondsLeftToday(u) : 0,
                 "down_time_text", type == 103 ? "Ends today" : "", "task_link", J.s(t, "task_link", ""),
@@ -334,6 +338,9 @@ final class TaskApi {
         st.credit(u, coins, "chest", "Treasure chest");
         Map<String, Object> m = reward(st, u, "chest", coins, true, false);
         m.put("product_space_count", J.i(c, "product_space_count", 1));
+        m.put("ad_type", J.i(c, "ad_type", 0)); // the ad after every ad_interval-th chest dialog
+        m.put("ad_key", J.s(c, "ad_key", ""));
+        m.put("ad_interval", J.i(c, "ad_interval", 0));
         m.put("whether_pop", u.invitees.isEmpty() ? 1 : 0);
         return m;
     }

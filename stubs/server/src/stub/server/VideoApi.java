@@ -88,6 +88,8 @@ final class VideoApi {
         }
         JsonObject share = J.obj(st.cfg("system_config"), "share_data").deepCopy();
         share.addProperty("title", J.s(v, "title", ""));
+        String link = J.s(share, "share_url", "");
+        if (q.known != null && !link.isEmpty()) share.addProperty("share_url", link + q.known.uid); // the sharer as inviter
         return J.o("video_info", out(st, q.known, v), "recommend_list", rec, "share_data", share);
     }
 

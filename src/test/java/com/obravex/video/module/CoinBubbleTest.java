@@ -130,9 +130,6 @@ public class CoinBubbleTest {
         assertEquals("1", claim.param("type"));
         assertEquals(coins + video.coins, u.coins());
 
-        synchronized (server.state()) { // as today's first video again (first_num 0): the pool's first network, the stand-in AdMob
-            u.daily.remove(server.state().day(u) + "|rewarded_video");
-        }
         Dialog first = shown(main, "CommonRewardDialog");
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the button's countdown
         click(first.findViewById(R.id.layout_dialog_ok_area));

@@ -28,6 +28,8 @@ import androidx.startup.InitializationProvider;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obravex.video.Backend;
 import com.obravex.video.R;
@@ -222,7 +224,10 @@ public class EarnTasksTest {
         assertEquals(starts, server.requests("task/start_show").size());
     }
 
-    /** C4: a watched video claims the task and starts its 2-minute cooldown, during which a tap plays nothing. */
+    /**
+     * C4: a watched video claims the task and starts its 2-minute cooldown, during which a tap plays nothing; the day's
+     * second video doubles that reward, and after the cooldown a third one claims the task again.
+     */
     @Test
     public void watchVideoTaskClaimsAndCoolsDown() throws Exception {
         StubServer server = Backend.server();
@@ -233,7 +238,7 @@ public class EarnTasksTest {
 
         long tapped = System.currentTimeMillis();
         click(earn, "video");
-        awaitDialog(main, "CommonRewardDialog");
+        DialogFragment reward = awaitDialog(main, "CommonRewardDialog");
         long shown = System.currentTimeMillis();
         assertEquals("MONEY_TASK_NEW_201", server.last("tj/report_video").param("key"));
         assertEquals("video", server.last("task/get_reward").param("task_id"));
@@ -247,6 +252,24 @@ public class EarnTasksTest {
         click(earn, "video"); // still cooling down
         StartActivityTest.settle();
         assertEquals(quota, server.requests("me/get_user_video").size());
+
+        // The day's second rewarded video (first_num 1: the waterfall starts at the pool's second network) doubles it.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        int products = server.requests("task/reward_product").size();
+        reward.getDialog().findViewById(R.id.layout_dialog_ok_area).performClick();
+        Backend.await(() -> server.requests("task/reward_product").size() == products + 1);
+        assertEquals(1, server.last("task/reward_product").status);
+        assertTrue(server.last("tj/report_video").param("code").startsWith("mintegral-"));
+        assertEquals(coins + 60, u.coins());
+
+        // The third, once the cooldown is over, claims the task again.
+        ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
+        int claims = server.requests("task/get_reward").size();
+        nextClick();
+        click(earn, "video");
+        Backend.await(() -> server.requests("task/get_reward").size() == claims + 1 && server.last("task/get_reward").status == 1);
+        assertEquals(coins + 90, u.coins());
+        assertEquals(3, server.state().daily(u, "rewarded_video"));
     }
 
     /** C5: push needs notifications on, the click-ad task pays on return from the ad, a tap on the download trial's interstitial starts it and it pays once its time is up. */
@@ -254,6 +277,12 @@ public class EarnTasksTest {
     public void pushClickAdAndDownloadTasksPayThroughTheirOwnSteps() throws Exception {
         StubServer server = Backend.server();
         User u = member("c5");
+        synchronized (server.state()) { // the trial's coupon text, as a task row carries it from the catalogue
+            for (JsonElement t : server.state().cfg("tasks").getAsJsonArray("tasks")) {
+                JsonObject task = t.getAsJsonObject();
+                if ("download".equals(task.get("task_id").getAsString())) task.addProperty("reward_coupon_text", "+1 coupon");
+            }
+        }
         MainActivity main = earnTab();
         WalletFragment earn = fragment(main);
         Application app = RuntimeEnvironment.getApplication();
@@ -286,6 +315,7 @@ public class EarnTasksTest {
         nextClick();
         click(earn, "download");
         DialogFragment trial = awaitDialog(main, "DownloadTryDialog");
+        assertEquals("+1 coupon", ((TextView) trial.getDialog().findViewById(R.id.txt_reward_coupon)).getText().toString());
         trial.getDialog().findViewById(R.id.tv_ok).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(trial.isAdded());

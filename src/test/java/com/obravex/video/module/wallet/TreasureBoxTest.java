@@ -27,6 +27,7 @@ import com.obravex.video.module.launch.StartActivityTest;
 import com.obravex.video.module.user.LoginActivity;
 import com.obravex.video.module.wallet.entity.ProviderMultiEntity;
 import com.obravex.video.module.wallet.entity.WalletTypeBoxInfo;
+import com.qr.common.util.SpDataStoreUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -64,22 +65,26 @@ public class TreasureBoxTest {
         new EarnTasksTest().quiet();
     }
 
-    /** C6: a chest opens with type=2, its dialog closes itself after 2 s, the reward follows, closing it invites friends; every 2nd chest can be doubled. */
+    /**
+     * C6: a chest opens with type=2, its dialog closes itself after 2 s, the reward follows, closing it invites friends;
+     * every 2nd chest can be doubled (here through the day's third rewarded video); closing every 3rd brings the
+     * server's interstitial instead of the invite.
+     */
     @Test
     public void chestOpensThroughItsDialogsAndEverySecondDoubles() throws Exception {
         StubServer server = Backend.server();
         User u = member("c6");
-        chests(u, 2);
+        chests(u, 3);
         MainActivity main = earnTab();
         WalletFragment earn = fragment(main);
-        assertEquals(2, chest(earn).badge_num);
+        assertEquals(3, chest(earn).badge_num);
         int coins = u.coins(), pvuv = server.requests("chest/chest_pvuv").size(), wallets = server.requests("task/wallet_setting").size();
 
         tapChest(earn);
         Backend.await(() -> server.requests(OPEN).size() > 0 && server.last(OPEN).status == 1);
         assertEquals("2", server.last(OPEN).param("type"));
         assertEquals(pvuv + 1, server.requests("chest/chest_pvuv").size());
-        assertEquals(1, u.chests);
+        assertEquals(2, u.chests);
         assertTrue(u.coins() > coins);
         awaitDialog(main, "ChestRewardDialog");
         assertNull(find(main.getSupportFragmentManager(), "CommonRewardDialog"));
@@ -95,10 +100,14 @@ public class TreasureBoxTest {
         awaitDialog(main, "InviteFriendDialog");
 
         // The 2nd chest's dialog offers the double: a rewarded video, then task/reward_product pays its coins again.
-        Backend.await(() -> chest(earn).badge_num == 1);
+        Backend.await(() -> chest(earn).badge_num == 2);
+        State st = server.state();
+        synchronized (st) {
+            u.daily.put(st.day(u) + "|rewarded_video", 2); // two rewarded videos watched earlier today
+        }
         int before = u.coins(), products = server.requests("task/reward_product").size();
         tapChest(earn);
-        Backend.await(() -> u.chests == 0);
+        Backend.await(() -> u.chests == 1);
         int got = u.coins() - before;
         awaitDialog(main, "ChestRewardDialog");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -113,6 +122,23 @@ public class TreasureBoxTest {
         DialogFragment doubled = awaitDialog(main, "CommonRewardDialog");
         assertNotSame(second, doubled);
         assertEquals(String.valueOf(got), ((TextView) doubled.getDialog().findViewById(R.id.txt_reward_coin)).getText().toString());
+        assertEquals(3, st.daily(u, "rewarded_video"));
+
+        // The 3rd chest's dialog (ad_interval 3): its close loads the server's ad_key, GENERAL_INTERSTITIAL, and invites no one.
+        doubled.dismissAllowingStateLoss();
+        Backend.await(() -> chest(earn).badge_num == 1);
+        tapChest(earn);
+        Backend.await(() -> u.chests == 0);
+        awaitDialog(main, "ChestRewardDialog");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        DialogFragment third = awaitDialog(main, "CommonRewardDialog");
+        assertNotSame(doubled, third);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        DialogFragment invited = find(main.getSupportFragmentManager(), "InviteFriendDialog");
+        third.getDialog().findViewById(R.id.img_dialog_close).performClick();
+        Backend.await(() -> SpDataStoreUtils.get().getString("sp_adreportuitl", "").contains("admob-general_interstitial")
+                || server.requests("tj/ad_report").stream().anyMatch(r -> r.param("json_data").contains("admob-general_interstitial")));
+        assertTrue(find(main.getSupportFragmentManager(), "InviteFriendDialog") == invited);
     }
 
     /** C6 rules: a guest's tap is counted and sent to login; a badge the server has already used up is refused; no chest left sends the user home. */

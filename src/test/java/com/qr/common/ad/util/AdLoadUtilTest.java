@@ -50,15 +50,14 @@ public class AdLoadUtilTest {
         for (JsonElement slot : cfg.get(0).getAsJsonObject().getAsJsonArray("data_layer")) {
             JsonArray values = slot.getAsJsonObject().getAsJsonArray("ad_value");
             if (!SLOT.equals(slot.getAsJsonObject().get("ad_id").getAsString())) continue;
-            JsonObject first = values.remove(0).getAsJsonObject(); // admob, AppLovin, Unity, ... becomes Audience Network (served, offline), Unity
+            JsonObject first = values.get(0).getAsJsonObject(); // AdMob, Mintegral, ... becomes Audience Network (served, offline), Mintegral
             first.addProperty("advertiser", 1);
             first.addProperty("code", "facebook-money_tyjl_video_201");
-            values.set(0, first);
         }
         server.state().data.put("ad_config", cfg);
         try {
-            assertEquals(Arrays.asList("start facebook-money_tyjl_video_201", "start unity-money_tyjl_video_201",
-                    "reward unity-money_tyjl_video_201"), watch("unity-money_tyjl_video_201"));
+            assertEquals(Arrays.asList("start facebook-money_tyjl_video_201", "start mintegral-money_tyjl_video_201,money_tyjl_video_201",
+                    "reward mintegral-money_tyjl_video_201,money_tyjl_video_201"), watch("mintegral-money_tyjl_video_201,money_tyjl_video_201"));
         } finally {
             server.state().data.put("ad_config", saved);
         }

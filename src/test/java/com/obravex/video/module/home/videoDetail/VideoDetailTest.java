@@ -26,6 +26,7 @@ import com.google.gson.JsonParser;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.obravex.video.Backend;
 import com.obravex.video.R;
+import com.obravex.video.common.UserInfoHelper;
 import com.obravex.video.config.SystemConfigUtils;
 import com.obravex.video.database.AppDatabase;
 import com.obravex.video.module.home.reportError.ReportErrorActivity;
@@ -84,10 +85,10 @@ public class VideoDetailTest {
 
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
-        // The app's own videos all have youtube_id "", the history's key: they share one row (see the report).
-        String played = server(5).play_url;
-        Backend.await(() -> saved("") != null && played.equals(saved("").play_url));
-        VideoInfo row = saved("");
+        String played = server(5).play_url, id = server(5).youtube_id;
+        Backend.await(() -> saved(id) != null && played.equals(saved(id).play_url));
+        VideoInfo row = saved(id);
+        assertEquals("Beach sunset", row.title);
         assertTrue(String.valueOf(row.current_play_time), row.current_play_time >= 60_000);
         assertTrue(activity.isFinishing());
     }
@@ -115,7 +116,15 @@ public class VideoDetailTest {
         Backend.await(() -> vid.equals(server.last("video/video_info").param("vid")));
         Backend.await(() -> title.equals(text(activity, R.id.txt_video_title)));
         Backend.await(() -> nextUrl.equals(url(player(activity).getCurrentPlayer()))); // the next one plays (its start report may be dropped while the end report is in flight)
-        Backend.await(() -> saved("") != null && four.play_url.equals(saved("").play_url));
+        // Each of the two keeps its own history row: its own title with its own address.
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        VideoInfo after = next;
+        Backend.await(() -> saved(after.youtube_id) != null);
+        assertEquals(title, saved(after.youtube_id).title);
+        assertEquals(nextUrl, saved(after.youtube_id).play_url);
+        assertEquals(four.title, saved(four.youtube_id).title);
+        assertEquals(four.play_url, saved(four.youtube_id).play_url);
     }
 
     /** B3 error paths: a video the server does not know (404) and one the extractor cannot read leave the list's title, play nothing and report nothing. */
@@ -309,6 +318,7 @@ public class VideoDetailTest {
         assertEquals(share.get("text").getAsString() + " " + share.get("share_url").getAsString(), send.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("Street drummer", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(server.baseUrl()));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("r_id=" + UserInfoHelper.getUserInfoBean().uid)); // the sharer invites
 
         VideoDetailActivity outside = open(site("svCamp00003"));
         click(header(outside, R.id.txt_video_share));
@@ -343,6 +353,7 @@ public class VideoDetailTest {
                 info.id = id;
                 info.title = v.get("title").getAsString();
                 info.play_url = v.get("play_url").getAsString();
+                info.youtube_id = v.get("youtube_id").getAsString();
                 return info;
             }
         }

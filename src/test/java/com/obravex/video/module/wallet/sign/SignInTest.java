@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.obravex.video.Backend;
 import com.obravex.video.R;
 import com.obravex.video.common.UserInfoHelper;
+import com.obravex.video.config.SystemConfigUtils;
 import com.obravex.video.helper.newUserGift.NewUserGiftUtil;
 import com.obravex.video.module.mine.MeInfoBean;
 import com.obravex.video.module.user.LoginActivity;
@@ -121,6 +122,14 @@ public class SignInTest {
         Backend.await(() -> page.getSupportFragmentManager().findFragmentByTag("SignDialog") != null
                 && page.getSupportFragmentManager().findFragmentByTag("SignDialog") != first);
         assertEquals(coins + 10, u.coins());
+
+        // The server's rule (praise_on_double) with the config's guide: closing the doubled dialog asks for a rating.
+        SystemConfigUtils.request();
+        Backend.await(() -> SystemConfigUtils.config.guide == 1);
+        DialogFragment doubled = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("SignDialog");
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        doubled.getDialog().findViewById(R.id.img_dialog_close).performClick();
+        Backend.await(() -> page.getSupportFragmentManager().findFragmentByTag("PraiseDialog") != null);
     }
 
     /** C9 rules: guests are sent to login; a second sign the same day is refused; the next day continues the streak; a gift day shows SignGiftDialog. */

@@ -10,6 +10,7 @@ import com.google.firebase.FirebaseOptions;
 import com.obravex.video.common.UserInfoHelper;
 import com.obravex.video.module.interaction.TimeTaskQueue;
 import com.obravex.video.thrid.afAnalytics.AFAnalyticsHelper;
+import com.obravex.video.thrid.firebasePush.FirebaseMessageHelper;
 import com.obravex.video.utils.AppOpenManager;
 import com.obravex.video.utils.QrNetManage;
 import com.qr.common.BuildConfig;
@@ -54,6 +55,8 @@ public class App extends Application {
         // Library manifests are not merged, so the providers that would start these do not run.
         initFirebase();
         initFacebook();
+        // A push that arrives while the app is open shows its notification too.
+        FirebaseMessageHelper.getInstance().setSupportForegroundNotification(true);
 
         // Before anything that reads preferences: the DataStore, and SystemConfigUtils through it,
         // need the context it keeps. Its Facebook event logger sends only once Facebook is started.

@@ -280,10 +280,10 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         //facebook 回调数据
         FaceBookLoginManager.getInstance().setOnActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
-        // PhoneLoginActivity sets 200 after it has saved the login itself, so this screen only
-        // needs to close.
+        // PhoneLoginActivity sets 200 after it has saved the login itself; the post-login run
+        // follows as for the other routes.
         if (PHONE_LOGIN_REQUESTCODE == requestCode && resultCode == 200) {
-            finish();
+            loginSuccessHandler();
             return;
         }
         if (requestCode == RC_SIGN_IN) {

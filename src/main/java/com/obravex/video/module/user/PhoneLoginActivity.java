@@ -63,8 +63,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginViewModel, Activi
      * 登录成功的统一处理
      */
     private void loginSuccessHandler() {
-        // 200 tells LoginActivity the user is already saved, so it closes too. This screen does
-        // not mark the user as logged in itself.
+        // 200 tells LoginActivity the user is already saved; it marks the login and closes too.
         setResult(200);
         finish();
     }

@@ -22,6 +22,8 @@ import com.obravex.video.module.MainActivity;
 import com.obravex.video.module.launch.StartActivity;
 import com.obravex.video.module.launch.StartActivityTest;
 import com.obravex.video.module.user.LoginActivity;
+import com.obravex.video.module.user.PhoneLoginActivity;
+import com.obravex.video.module.user.UserAccountTest;
 import com.obravex.video.module.wallet.sign.SignInTest;
 import com.obravex.video.module.withdraw.WithdrawActivity;
 import com.qr.common.util.OnClickUtils;
@@ -39,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -49,6 +53,7 @@ import stub.server.User;
 @RunWith(RobolectricTestRunner.class)
 public class NewUserGiftTest {
     private static final String TAG = "NewUserGiftDialog";
+    private static ActivityController<MainActivity> mainScreen;
 
     @BeforeClass
     public static void server() {
@@ -67,16 +72,35 @@ public class NewUserGiftTest {
 
     @After
     public void quiet() throws InterruptedException {
+        if (mainScreen != null) mainScreen.pause().stop().destroy();
+        mainScreen = null;
         StartActivityTest.close();
     }
 
-    /** C11: a new guest (is_popup 1) sees the gift on Main 200 ms after it opens; OK leads to LoginActivity. */
+    /**
+     * C11: a new guest (is_popup 1) sees the gift on Main 200 ms after it opens; OK leads to LoginActivity, whose phone
+     * route signs in; back on Main the gift is received once.
+     */
     @Test
     public void newGuestIsOfferedTheGiftOnMainAndOkGoesToLogin() throws Exception {
+        StubServer server = Backend.server();
         MainActivity main = coldStart();
         assertTrue(((android.widget.TextView) gift(main).findViewById(R.id.txt_coin)).getText().toString().contains("1000"));
         click(gift(main).findViewById(R.id.txt_new_gift_btn));
-        started(main, LoginActivity.class);
+        LoginActivity login = StartActivityTest.open(LoginActivity.class, started(main, LoginActivity.class));
+        UserAccountTest.clickText(login, R.string.login_activity_phone);
+        ShadowActivity.IntentForResult phone = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(PhoneLoginActivity.class.getName(), phone.intent.getComponent().getClassName());
+        int gifts = server.requests("user/receive_new_gift").size();
+        PhoneLoginActivity screen = UserAccountTest.phoneLogin("5550111", "secret");
+        shadowOf(login).receiveResult(phone.intent, shadowOf(screen).getResultCode(), null);
+        assertTrue(login.isFinishing());
+        mainScreen.pause().resume(); // back on Main
+        Backend.await(() -> server.requests("user/receive_new_gift").size() == gifts + 1);
+        assertEquals(1, server.last("user/receive_new_gift").status);
+        assertTrue(server.user(UserInfoHelper.getAuthToken()).claimed.contains("gift"));
+        StartActivityTest.settle();
+        assertEquals(gifts + 1, server.requests("user/receive_new_gift").size());
     }
 
     /** C11 rules: closing hides the offer for a day and for good after 3 days; after a Google login the gift is received once and OK leads to Withdraw. */
@@ -127,9 +151,9 @@ public class NewUserGiftTest {
         StartActivity start = StartActivityTest.launch();
         Backend.await(() -> shadowOf(start).peekNextStartedActivity() != null);
         assertTrue("a new user", NewUserGiftUtil.getInstance().isNewUser());
-        MainActivity main = StartActivityTest.open(MainActivity.class, shadowOf(start).getNextStartedActivity());
+        mainScreen = Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity()).setup();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        return main;
+        return mainScreen.get();
     }
 
     private static android.app.Dialog gift(FragmentActivity activity) throws Exception {
@@ -138,13 +162,13 @@ public class NewUserGiftTest {
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(TAG)).getDialog();
     }
 
-    /** Asserts {@code type} was started (from the activity or the application context). */
-    private static void started(android.app.Activity from, Class<?> type) {
+    /** Asserts {@code type} was started (from the activity or the application context); its intent. */
+    private static Intent started(android.app.Activity from, Class<?> type) {
         for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-            if (type.getName().equals(i.getComponent().getClassName())) return;
+            if (type.getName().equals(i.getComponent().getClassName())) return i;
         }
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return;
+            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return i;
         }
         throw new AssertionError(type.getSimpleName() + " was not started");
     }

@@ -48,11 +48,10 @@ public class AppFirebaseMessagingServiceTest {
         StartActivityTest.close();
     }
 
-    /** I1: a foreground push shows notification 1; its tap opens MainActivity, which opens the scratch card the push names. */
+    /** I1: a push while the app is open shows notification 1; its tap opens MainActivity, which opens the scratch card the push names. */
     @Test
     public void foregroundPushNotificationTapOpensItsPage() throws Exception {
         Backend.login();
-        FirebaseMessageHelper.getInstance().setSupportForegroundNotification(true);
         service().onMessageReceived(push("Lucky card", "Scratch now", "17"));
 
         NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
@@ -82,12 +81,13 @@ public class AppFirebaseMessagingServiceTest {
     }
 
     /**
-     * I1 rules: with foreground notifications off (the default) a push is only logged; a push tapped in the background
+     * I1 rules: with foreground notifications turned off a push is only logged; a push tapped in the background
      * reaches the launcher as extras and MainActivity opens its page once; an unknown or missing page_type opens nothing.
      */
     @Test
     public void backgroundPushExtrasOpenThePageOnceAndForegroundOffShowsNothing() throws Exception {
         Backend.login();
+        FirebaseMessageHelper.getInstance().setSupportForegroundNotification(false);
         service().onMessageReceived(push("T", "M", "14"));
         NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertEquals(0, shadowOf(nm).size());

@@ -618,9 +618,8 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel, Acti
     }
 
     /**
-     * Code 0 is a like and code 1 is a dislike. Each shifts one count up and the other down, even
-     * if the other mark was never set. For example, like 5 and step 0 become 6 and -1, and -1
-     * displays as "0". Any other code leaves both drawable ids 0, which clears the icons.
+     * Code 0 is a like and code 1 is a dislike. Each shifts one count up, and the other down only
+     * when the other mark was set. Any other code leaves both drawable ids 0, which clears the icons.
      */
     private void refreshLikeAndDisLike(int likeCode) {
         if (null == videoInfo)
@@ -629,14 +628,14 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel, Acti
         switch (likeCode) {
             case 0:
                 videoInfo.like_count += 1;
-                videoInfo.step_count -= 1;
+                if (videoInfo.isStepOn()) videoInfo.step_count -= 1;
                 likeRes = R.mipmap.playerpage_button_like_on;
                 dislikeRes = R.mipmap.playerpage_button_cai;
                 videoInfo.is_like = 1;
                 videoInfo.is_step_on = 0;
                 break;
             case 1:
-                videoInfo.like_count -= 1;
+                if (videoInfo.isLike()) videoInfo.like_count -= 1;
                 videoInfo.step_count += 1;
                 likeRes = R.mipmap.playerpage_button_like;
                 dislikeRes = R.mipmap.playerpage_button_cai_on;

@@ -152,13 +152,15 @@ public class VideoDetailTest {
         assertEquals(0, reports(server, "999", "2"));
     }
 
-    /** B4: liking server video 6 sends type 0, and the screen counts one more like, as the server does. */
+    /** B4: liking server video 6 sends type 0, and the screen counts one more like and keeps its dislikes, as the server does. */
     @Test
     public void likingAServerVideoCountsOneMore() throws Exception {
         StubServer server = Backend.server();
         Backend.login();
         VideoDetailActivity activity = open(server(6));
         long likes = Long.parseLong(text(activity, R.id.txt_video_like_count));
+        String dislikes = text(activity, R.id.txt_video_dislike_count);
+        assertEquals(catalogue(6).get("step_on_num").getAsString(), dislikes);
         int before = server.requests(LIKE).size();
 
         click(header(activity, R.id.txt_video_like_count));
@@ -168,6 +170,8 @@ public class VideoDetailTest {
         assertEquals("6", like.param("vid"));
         assertEquals("0", like.param("type"));
         assertEquals(likes + 1, catalogue(6).get("like_count").getAsLong());
+        assertEquals(dislikes, text(activity, R.id.txt_video_dislike_count));
+        assertEquals(dislikes, catalogue(6).get("step_on_num").getAsString());
         assertEquals("Liked", ShadowToast.getTextOfLatestToast());
     }
 
@@ -188,6 +192,7 @@ public class VideoDetailTest {
         Backend.await(() -> server.requests(LIKE).size() == before + 2);
         assertEquals("1", server.last(LIKE).param("type"));
         Backend.await(() -> String.valueOf(likes).equals(text(first, R.id.txt_video_like_count)));
+        assertEquals(String.valueOf(dislikes + 1), text(first, R.id.txt_video_dislike_count));
         assertEquals(likes, catalogue(7).get("like_count").getAsLong());
         assertEquals(dislikes + 1, catalogue(7).get("step_on_num").getAsLong());
 

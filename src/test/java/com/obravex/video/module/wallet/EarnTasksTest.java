@@ -255,21 +255,24 @@ public class EarnTasksTest {
 
         // The day's second rewarded video (first_num 1: the waterfall starts at the pool's second network) doubles it.
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        int products = server.requests("task/reward_product").size();
+        int products = server.requests("task/reward_product").size(), reports = server.requests("tj/report_video").size();
         reward.getDialog().findViewById(R.id.layout_dialog_ok_area).performClick();
-        Backend.await(() -> server.requests("task/reward_product").size() == products + 1);
+        Backend.await(() -> server.requests("task/reward_product").size() == products + 1 && server.requests("tj/report_video").size() == reports + 1);
         assertEquals(1, server.last("task/reward_product").status);
         assertTrue(server.last("tj/report_video").param("code").startsWith("mintegral-"));
         assertEquals(coins + 60, u.coins());
 
-        // The third, once the cooldown is over, claims the task again.
-        ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
+        // The third, once the cooldown is over (its stored end moved into the past), claims the task again.
+        SpDataStoreUtils.get().putLong(WalletViewModel.VIDEO_TIME_KEY + "video", 0);
+        Backend.await(() -> SpDataStoreUtils.get().getLong(WalletViewModel.VIDEO_TIME_KEY + "video", -1) == 0);
+        controller.pause().resume(); // back on the page: it reloads
+        Backend.await(() -> row(earn, "video") != null && !row(earn, "video").taskData.hasCountTime());
         int claims = server.requests("task/get_reward").size();
         nextClick();
         click(earn, "video");
         Backend.await(() -> server.requests("task/get_reward").size() == claims + 1 && server.last("task/get_reward").status == 1);
         assertEquals(coins + 90, u.coins());
-        assertEquals(3, server.state().daily(u, "rewarded_video"));
+        Backend.await(() -> server.state().daily(u, "rewarded_video") == 3); // its report races the claim
     }
 
     /** C5: push needs notifications on, the click-ad task pays on return from the ad, a tap on the download trial's interstitial starts it and it pays once its time is up. */

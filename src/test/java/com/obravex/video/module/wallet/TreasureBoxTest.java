@@ -122,7 +122,7 @@ public class TreasureBoxTest {
         DialogFragment doubled = awaitDialog(main, "CommonRewardDialog");
         assertNotSame(second, doubled);
         assertEquals(String.valueOf(got), ((TextView) doubled.getDialog().findViewById(R.id.txt_reward_coin)).getText().toString());
-        assertEquals(3, st.daily(u, "rewarded_video"));
+        Backend.await(() -> st.daily(u, "rewarded_video") == 3); // its report races the double
 
         // The 3rd chest's dialog (ad_interval 3): its close loads the server's ad_key, GENERAL_INTERSTITIAL, and invites no one.
         doubled.dismissAllowingStateLoss();

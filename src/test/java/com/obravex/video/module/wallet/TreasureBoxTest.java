@@ -105,9 +105,10 @@ public class TreasureBoxTest {
         synchronized (st) {
             u.daily.put(st.day(u) + "|rewarded_video", 2); // two rewarded videos watched earlier today
         }
-        int before = u.coins(), products = server.requests("task/reward_product").size();
+        int before = u.coins(), products = server.requests("task/reward_product").size(), opens = server.requests(OPEN).size();
         tapChest(earn);
-        Backend.await(() -> u.chests == 1);
+        Backend.await(() -> server.requests(OPEN).size() == opens + 1); // recorded once the server is done with it
+        assertEquals(1, u.chests);
         int got = u.coins() - before;
         awaitDialog(main, "ChestRewardDialog");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

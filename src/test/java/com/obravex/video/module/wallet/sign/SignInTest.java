@@ -158,7 +158,8 @@ public class SignInTest {
         SignActivity day2 = openFromWalletStrip();
         assertEquals("Sign in today to get 15 coins", text(day2, R.id.txt_sign_hint1));
         sign(day2);
-        Backend.await(() -> u.signStreak == 2);
+        Backend.await(() -> server.requests("user/sign").size() == signs + 2); // recorded once the server is done with it
+        assertEquals(2, u.signStreak);
         assertEquals(coins + 15, u.coins());
 
         synchronized (st) { // five more days signed in a row: tomorrow is day 7, a gift day (50 + 100)

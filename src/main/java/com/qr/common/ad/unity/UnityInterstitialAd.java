@@ -60,12 +60,14 @@ public class UnityInterstitialAd extends AdImplBase {
                         Logger.t(TAG).d("onUnityAdsShowComplete");
                         if (null != listener) {//手动点击了跳过
                             // Only SKIPPED and COMPLETED reach the listener; any other completion
-                            // state is just logged.
+                            // state is just logged. Unity has no close callback: a completed show has
+                            // closed, so it reports onPlayComplete, then onClosed.
                             if (state == UnityAds.UnityAdsShowCompletionState.SKIPPED) {
                                 listener.onClosed();
                                 //播放完整结束
                             } else if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
                                 listener.onPlayComplete();
+                                listener.onClosed();
                             }
                         }
                     }

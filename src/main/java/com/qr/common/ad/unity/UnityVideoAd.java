@@ -58,12 +58,14 @@ public class UnityVideoAd extends AdImplBase {
                     public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState state) {
                         Logger.t(TAG).d("onUnityAdsShowComplete");
                         if (null != listener) {//手动点击了跳过
-                            // A skipped video reports onClosed and never reaches onPlayComplete.
+                            // A skipped video reports onClosed and never reaches onPlayComplete. Unity has no
+                            // close callback: a completed show has closed, so it reports onPlayComplete, then onClosed.
                             if (state == UnityAds.UnityAdsShowCompletionState.SKIPPED) {
                                 listener.onClosed();
                                 //播放完整结束
                             } else if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
                                 listener.onPlayComplete();
+                                listener.onClosed();
                             }
                         }
                     }

@@ -28,6 +28,7 @@ import androidx.startup.InitializationProvider;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -273,6 +274,37 @@ public class EarnTasksTest {
         Backend.await(() -> server.requests("task/get_reward").size() == claims + 1 && server.last("task/get_reward").status == 1);
         assertEquals(coins + 90, u.coins());
         Backend.await(() -> server.state().daily(u, "rewarded_video") == 3); // its report races the claim
+    }
+
+    /** C4 with Unity alone in the task's pool (Unity reports no close apart from the show's completion): the task still pays. */
+    @Test
+    public void watchVideoTaskPaysWhenUnityServesTheVideo() throws Exception {
+        StubServer server = Backend.server();
+        JsonElement saved = server.state().data.get("ad_config");
+        JsonArray cfg = saved.deepCopy().getAsJsonArray();
+        for (JsonElement slot : cfg.get(0).getAsJsonObject().getAsJsonArray("data_layer")) {
+            if (!"MONEY_TASK_NEW_201".equals(slot.getAsJsonObject().get("ad_id").getAsString())) continue;
+            JsonArray unity = new JsonArray();
+            for (JsonElement v : slot.getAsJsonObject().getAsJsonArray("ad_value")) {
+                if (v.getAsJsonObject().get("advertiser").getAsInt() == 3) unity.add(v);
+            }
+            slot.getAsJsonObject().add("ad_value", unity);
+        }
+        server.state().data.put("ad_config", cfg);
+        try {
+            User u = member("unity");
+            int coins = u.coins(), reports = server.requests("tj/report_video").size();
+            AdPoolUtil.AD_POOLS.clear();
+            MainActivity main = earnTab();
+            click(fragment(main), "video");
+            awaitDialog(main, "CommonRewardDialog");
+            Backend.await(() -> server.requests("tj/report_video").size() == reports + 1);
+            assertEquals("unity-money_task_new_201", server.last("tj/report_video").param("code"));
+            assertEquals("video", server.last("task/get_reward").param("task_id"));
+            assertEquals(coins + 30, u.coins());
+        } finally {
+            server.state().data.put("ad_config", saved);
+        }
     }
 
     /** C5: push needs notifications on, the click-ad task pays on return from the ad, a tap on the download trial's interstitial starts it and it pays once its time is up. */

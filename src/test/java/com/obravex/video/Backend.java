@@ -8,8 +8,12 @@ import com.obravex.video.common.UserInfoHelper;
 import com.obravex.video.module.launch.StartViewModel;
 import com.obravex.video.utils.IPInfoUtils;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,6 +35,17 @@ public final class Backend {
             System.setProperty("app.videosite.url", base + "site/");
         }
         return server;
+    }
+
+    /** Serves a copy of ad_config whose {@code slot} pool (its ad_value list) {@code edit} changed; returns the original to put back. */
+    public static JsonElement editPool(String slot, Consumer<JsonArray> edit) {
+        JsonElement saved = server().state().data.get("ad_config");
+        JsonArray cfg = saved.deepCopy().getAsJsonArray();
+        for (JsonElement pool : cfg.get(0).getAsJsonObject().getAsJsonArray("data_layer")) {
+            if (slot.equals(pool.getAsJsonObject().get("ad_id").getAsString())) edit.accept(pool.getAsJsonObject().getAsJsonArray("ad_value"));
+        }
+        server().state().data.put("ad_config", cfg);
+        return saved;
     }
 
     /** Runs the main looper until {@code done} holds (requests answer on other threads). */

@@ -28,7 +28,6 @@ import androidx.startup.InitializationProvider;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -280,17 +279,11 @@ public class EarnTasksTest {
     @Test
     public void watchVideoTaskPaysWhenUnityServesTheVideo() throws Exception {
         StubServer server = Backend.server();
-        JsonElement saved = server.state().data.get("ad_config");
-        JsonArray cfg = saved.deepCopy().getAsJsonArray();
-        for (JsonElement slot : cfg.get(0).getAsJsonObject().getAsJsonArray("data_layer")) {
-            if (!"MONEY_TASK_NEW_201".equals(slot.getAsJsonObject().get("ad_id").getAsString())) continue;
-            JsonArray unity = new JsonArray();
-            for (JsonElement v : slot.getAsJsonObject().getAsJsonArray("ad_value")) {
-                if (v.getAsJsonObject().get("advertiser").getAsInt() == 3) unity.add(v);
+        JsonElement saved = Backend.editPool("MONEY_TASK_NEW_201", values -> {
+            for (int i = values.size() - 1; i >= 0; i--) {
+                if (values.get(i).getAsJsonObject().get("advertiser").getAsInt() != 3) values.remove(i);
             }
-            slot.getAsJsonObject().add("ad_value", unity);
-        }
-        server.state().data.put("ad_config", cfg);
+        });
         try {
             User u = member("unity");
             int coins = u.coins(), reports = server.requests("tj/report_video").size();

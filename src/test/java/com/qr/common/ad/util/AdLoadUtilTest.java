@@ -3,7 +3,6 @@ package com.qr.common.ad.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obravex.video.Backend;
@@ -45,16 +44,11 @@ public class AdLoadUtilTest {
     @Test
     public void failingNetworkFallsThroughToNextInPool() throws Exception {
         StubServer server = Backend.server();
-        JsonElement saved = server.state().data.get("ad_config");
-        JsonArray cfg = saved.deepCopy().getAsJsonArray();
-        for (JsonElement slot : cfg.get(0).getAsJsonObject().getAsJsonArray("data_layer")) {
-            JsonArray values = slot.getAsJsonObject().getAsJsonArray("ad_value");
-            if (!SLOT.equals(slot.getAsJsonObject().get("ad_id").getAsString())) continue;
+        JsonElement saved = Backend.editPool(SLOT, values -> {
             JsonObject first = values.get(0).getAsJsonObject(); // AdMob, Mintegral, ... becomes Audience Network (served, offline), Mintegral
             first.addProperty("advertiser", 1);
             first.addProperty("code", "facebook-money_tyjl_video_201");
-        }
-        server.state().data.put("ad_config", cfg);
+        });
         try {
             assertEquals(Arrays.asList("start facebook-money_tyjl_video_201", "start mintegral-money_tyjl_video_201,money_tyjl_video_201",
                     "reward mintegral-money_tyjl_video_201,money_tyjl_video_201"), watch("mintegral-money_tyjl_video_201,money_tyjl_video_201"));

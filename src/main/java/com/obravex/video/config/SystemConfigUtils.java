@@ -130,7 +130,7 @@ public class SystemConfigUtils {
               createDefault();
             }
           }
-        });
+        }, throwable -> Logger.e(throwable, "system config request failed"));
   }
 
 }

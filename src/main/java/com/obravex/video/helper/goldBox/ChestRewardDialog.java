@@ -20,6 +20,8 @@ public class ChestRewardDialog extends BaseDialogDataBinding<DialogChestRewardBi
 
     private DialogInterface.OnDismissListener onDismissListener;
 
+    private RunnableImpl closeTask;
+
     public static void buildAndShow(FragmentActivity activity, DialogInterface.OnDismissListener l) {
         // A missing or destroyed activity drops the call silently, so the dismiss listener never
         // fires.
@@ -39,7 +41,9 @@ public class ChestRewardDialog extends BaseDialogDataBinding<DialogChestRewardBi
         mWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The runnable holds only a weak reference, so a pending 2000 ms post does not keep a
         // closed dialog alive.
-        bindingView.getRoot().postDelayed(new RunnableImpl(this), 2000);
+        bindingView.getRoot().removeCallbacks(closeTask);
+        closeTask = new RunnableImpl(this);
+        bindingView.getRoot().postDelayed(closeTask, 2000);
     }
 
     static final class  RunnableImpl implements Runnable {
@@ -65,7 +69,7 @@ public class ChestRewardDialog extends BaseDialogDataBinding<DialogChestRewardBi
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        bindingView.getRoot().removeCallbacks(null);
+        bindingView.getRoot().removeCallbacks(closeTask);
         // Fires on every dismissal, whether timed or not.
         if (onDismissListener != null) {
             onDismissListener.onDismiss(dialog);

@@ -142,22 +142,24 @@ public class GoldBoxUtils implements LifecycleObserver {
                         Logger.t(TAG).e("总进度：" + bean.count_down);
                         // A plain refresh always restarts the countdown at 0 with the server's
                         // length.
-                        if (!isFirst) {
-                            curProgress = 0;
-                            maxProgress = bean.count_down;
-                        } else {
-                            // Saved progress that has already finished, or whose length differs
-                            // from the server's, is dropped from memory and storage. For example,
-                            // a saved 30/60 with count_down 90 becomes 0/90.
-                            if (curProgress == maxProgress || maxProgress != bean.count_down) {
+                        synchronized (GoldBoxUtils.this) {
+                            if (!isFirst) {
                                 curProgress = 0;
-                                maxProgress = 0;
-                                cleanProgress();
-                            }
-                            // A count_down of zero or less leaves maxProgress untouched, so after
-                            // a drop it stays 0 and start() does nothing.
-                            if (bean.count_down > 0) {
                                 maxProgress = bean.count_down;
+                            } else {
+                                // Saved progress that has already finished, or whose length differs
+                                // from the server's, is dropped from memory and storage. For example,
+                                // a saved 30/60 with count_down 90 becomes 0/90.
+                                if (curProgress == maxProgress || maxProgress != bean.count_down) {
+                                    curProgress = 0;
+                                    maxProgress = 0;
+                                    cleanProgress();
+                                }
+                                // A count_down of zero or less leaves maxProgress untouched, so after
+                                // a drop it stays 0 and start() does nothing.
+                                if (bean.count_down > 0) {
+                                    maxProgress = bean.count_down;
+                                }
                             }
                         }
                         boxConfigLiveData.postValue(bean);
@@ -166,8 +168,10 @@ public class GoldBoxUtils implements LifecycleObserver {
                     Logger.e(errorInfo.getErrorMsg());
                     // Error 601 pins progress at 100 of 100 and posts the code to errorLiveData.
                     if (errorInfo.getErrorCode() == 601) {
-                        maxProgress = 100;
-                        curProgress = 100;
+                        synchronized (GoldBoxUtils.this) {
+                            maxProgress = 100;
+                            curProgress = 100;
+                        }
                         errorLiveData.postValue(errorInfo.getErrorCode());
                     }
                 });
@@ -194,7 +198,7 @@ public class GoldBoxUtils implements LifecycleObserver {
                 });
     }
 
-    public void start() {
+    public synchronized void start() {
         // A maxProgress of 0 means there is no usable config. Guests and review mode never tick.
         if (isRunning || maxProgress == 0) {
             return;
@@ -206,18 +210,20 @@ public class GoldBoxUtils implements LifecycleObserver {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                // At 60 ticks out of 60, the chest is claimed and the value is clamped so it never
-                // exceeds maxProgress.
-                curProgress++;
-                if (curProgress >= maxProgress) {
-                    //开宝箱
-                    getGoldBox();
-                    curProgress = maxProgress;
-                    // This cancels the task from inside its own run. The final value is still
-                    // posted below.
-                    stop();
+                synchronized (GoldBoxUtils.this) {
+                    // At 60 ticks out of 60, the chest is claimed and the value is clamped so it never
+                    // exceeds maxProgress.
+                    curProgress++;
+                    if (curProgress >= maxProgress) {
+                        //开宝箱
+                        getGoldBox();
+                        curProgress = maxProgress;
+                        // This cancels the task from inside its own run. The final value is still
+                        // posted below.
+                        stop();
+                    }
+                    progressLiveData.postValue(curProgress);
                 }
-                progressLiveData.postValue(curProgress);
             }
         };
         if (scheduledFuture == null) {
@@ -226,7 +232,7 @@ public class GoldBoxUtils implements LifecycleObserver {
         }
     }
 
-    public void stop() {
+    public synchronized void stop() {
         if (scheduledFuture != null) {
             // Clearing the future lets the next start() schedule a fresh task. isRunning changes
             // only when a task existed.
@@ -239,7 +245,7 @@ public class GoldBoxUtils implements LifecycleObserver {
     /**
      * Both values are written so that loadProgress can restore the pair.
      */
-    public void saveProgress() {
+    public synchronized void saveProgress() {
         Logger.t(TAG).e("保存进度：" + curProgress);
         SpDataStoreUtils.get().putInt(SP_GOLD_BOX_CUR_PROGRESS, curProgress);
         SpDataStoreUtils.get().putInt(SP_GOLD_BOX_CUR_PROGRESS_MAX, maxProgress);
@@ -250,7 +256,7 @@ public class GoldBoxUtils implements LifecycleObserver {
         saveProgress();
     }
 
-    public void loadProgress() {
+    public synchronized void loadProgress() {
         // Defaults to 0/0 when nothing has been saved.
         curProgress = SpDataStoreUtils.get().getInt(SP_GOLD_BOX_CUR_PROGRESS, 0);
         maxProgress = SpDataStoreUtils.get().getInt(SP_GOLD_BOX_CUR_PROGRESS_MAX, 0);
@@ -268,7 +274,7 @@ public class GoldBoxUtils implements LifecycleObserver {
      * Only curProgress is reset. maxProgress and any running task stay, so counting resumes from
      * 0.
      */
-    public void reset() {
+    public synchronized void reset() {
         curProgress = 0;
         resetLiveData.postValue(0);
     }

@@ -212,7 +212,8 @@ public class AppInsertScreenManager {
                     LiveEventBus.get("GOT_REWARD").post(0);
                     showRewardDialog(bean);
                 }, (OnError) errorInfo -> {
-
+                    Logger.t("TAG").e(errorInfo.getErrorMsg());
+                    ToastUtils.show(errorInfo.getErrorMsg());
                 });
     }
 

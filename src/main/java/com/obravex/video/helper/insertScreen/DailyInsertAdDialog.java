@@ -138,6 +138,10 @@ public class DailyInsertAdDialog extends BaseDialogDataBinding<DialogDailyInsert
 
         // Five seconds in total with one-second ticks. A new timer is built each time onStart
         // runs.
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
+        isClick=false;
         downTimer = new MyCountDownTimer(5000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

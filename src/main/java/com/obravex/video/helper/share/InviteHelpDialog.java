@@ -65,6 +65,14 @@ public class InviteHelpDialog extends BaseDialogDataBinding<DialogInviteHelpBind
     @Override
     protected void initView() {
         super.initView();
+        // Any LUCKY_TURNTABLE_DIALOG_CLOSE event closes this dialog, and its Integer payload is
+        // ignored. The view lifecycle owner ties the subscription to the dialog's view, so it is
+        // made once per view rather than on every start.
+        LiveEventBus.get("LUCKY_TURNTABLE_DIALOG_CLOSE", Integer.class).observe(getViewLifecycleOwner(), integer -> {
+            // Skips dismissal once the host activity is gone or finishing.
+            if (getActivity() == null || getActivity().isFinishing()) return;
+            dismiss();
+        });
         // Callers are expected to pass a non-null shareInfo, because the copy button and QR image
         // read its share_url.
         updateQrCode();
@@ -150,17 +158,5 @@ public class InviteHelpDialog extends BaseDialogDataBinding<DialogInviteHelpBind
 
     public void setDialogTheme(InviteHelpDialogTheme dialogTheme) {
         this.dialogTheme = dialogTheme;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        // Any LUCKY_TURNTABLE_DIALOG_CLOSE event closes this dialog, and its Integer payload is
-        // ignored. The view lifecycle owner ties the subscription to the dialog's view.
-        LiveEventBus.get("LUCKY_TURNTABLE_DIALOG_CLOSE", Integer.class).observe(getViewLifecycleOwner(), integer -> {
-            // Skips dismissal once the host activity is gone or finishing.
-            if (getActivity() == null || getActivity().isFinishing()) return;
-            dismiss();
-        });
     }
 }

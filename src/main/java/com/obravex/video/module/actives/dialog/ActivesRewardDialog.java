@@ -126,6 +126,12 @@ public class ActivesRewardDialog extends BaseDialogAd<DialogActivesRewardBinding
     @Override
     protected void initView() {
         super.initView();
+        // 收到关闭弹窗的消息时关闭
+        LiveEventBus.get("LUCKY_TURNTABLE_DIALOG_CLOSE", Integer.class)
+                .observe(getViewLifecycleOwner(), integer -> {
+                    if (getActivity() == null || getActivity().isFinishing()) return;
+                    dismissAllowingStateLoss();
+                });
         refreshUI();
         bindingView.imgDialogClose.setOnClickListener(view -> dismissAllowingStateLoss());
         bindingView.containerOkBtnArea.setOnClickListener((view) -> {
@@ -304,12 +310,6 @@ public class ActivesRewardDialog extends BaseDialogAd<DialogActivesRewardBinding
             }
         };
         downTimer.start();
-        // 收到关闭弹窗的消息时关闭
-        LiveEventBus.get("LUCKY_TURNTABLE_DIALOG_CLOSE", Integer.class)
-                .observe(getViewLifecycleOwner(), integer -> {
-                    if (getActivity() == null || getActivity().isFinishing()) return;
-                    dismissAllowingStateLoss();
-                });
     }
 
     @Override

@@ -80,6 +80,12 @@ public class LuckyTurntableRecordDialog extends BaseDialogDataBinding<DialogLuck
     @Override
     protected void initView() {
         super.initView();
+        LiveEventBus.get("LUCKY_TURNTABLE_DIALOG_CLOSE", Integer.class).observe(getViewLifecycleOwner(), integer -> {
+            // The posted value is ignored. Any post closes the dialog while the activity is alive.
+            if (getActivity() != null && !getActivity().isFinishing()) {
+                dismissAllowingStateLoss();
+            }
+        });
         helpRecordAdapter = new DialogHelpRecordAdapter();
         luckyRecordAdapter = new DialogLuckyRecordAdapter();
         bindingView.rvRecord.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -192,12 +198,6 @@ public class LuckyTurntableRecordDialog extends BaseDialogDataBinding<DialogLuck
         // This runs on every start, so coming back reloads draw records from page 1 while the help
         // list keeps its rows.
         loadLotteryRecord();
-        LiveEventBus.get("LUCKY_TURNTABLE_DIALOG_CLOSE", Integer.class).observe(getViewLifecycleOwner(), integer -> {
-            // The posted value is ignored. Any post closes the dialog while the activity is alive.
-            if (getActivity() != null && !getActivity().isFinishing()) {
-                dismissAllowingStateLoss();
-            }
-        });
     }
 
     @Override

@@ -195,8 +195,8 @@ public class ScratchCardActivity
     }
 
     private void showRewardDialog(RewardBean rewardBean) {
-        // The dialog is built only while the field is empty. Until a doubled reward clears it,
-        // later gifts reuse this dialog and its listener bound to this rewardBean.
+        // A fresh dialog is built for each gift, with its listener bound to this rewardBean.
+        rewardDialog = null;
         if (rewardDialog == null) {
             (rewardDialog = ActivesRewardDialog.builder(rewardBean, true,
                             getString(R.string.scratch_card_keep),

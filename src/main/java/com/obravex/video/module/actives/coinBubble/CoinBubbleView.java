@@ -84,7 +84,7 @@ public class CoinBubbleView extends FrameLayout {
             removeAllViews();
         }
         localPosition.clear();
-        for (int i = 0; i < rootBean.size(); i++) {
+        for (int i = 0; i < rootBean.size() && i < bubblePosition.size(); i++) {
             addView(createView(i, rootBean.get(i)));
         }
     }

@@ -291,6 +291,9 @@ public class ActivesRewardDialog extends BaseDialogAd<DialogActivesRewardBinding
         }
         // Three-second countdown that ticks every second. The ok button ignores clicks until
         // onFinish sets isClick.
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
         downTimer = new MyCountDownTimer(3000, 1000) {
             @Override
             public void onTick(long l) {

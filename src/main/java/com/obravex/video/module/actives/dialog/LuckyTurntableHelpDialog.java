@@ -47,6 +47,10 @@ public class LuckyTurntableHelpDialog extends BaseDialogDataBinding<DialogLuckyT
     @Override
     protected void initView() {
         super.initView();
+        if (ListUtils.isEmpty(friends)) {
+            dismissAllowingStateLoss();
+            return;
+        }
         viewList = new ArrayList<>();
         viewList.add(bindingView.imgAvatar1);
         viewList.add(bindingView.imgAvatar2);

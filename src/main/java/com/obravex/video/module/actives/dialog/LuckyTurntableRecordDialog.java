@@ -217,6 +217,7 @@ public class LuckyTurntableRecordDialog extends BaseDialogDataBinding<DialogLuck
         if (power_id <= 0) {
             return;
         }
+        final int page = pageLucky;
         Disposable disposable = RxHttp.postForm(Url.POWER_DRAW_GET_LOTTERY_RECORD)
                 .add("power_id", power_id)
                 .add("page", pageLucky)
@@ -224,9 +225,9 @@ public class LuckyTurntableRecordDialog extends BaseDialogDataBinding<DialogLuck
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     // The response can arrive after the dialog's view is gone.
-                    if (bindingView == null) return;
+                    if (bindingView == null || page != pageLucky) return;
                     List<UserHelpBean> list = data.record;
-                    if (pageLucky == 1) {
+                    if (page == 1) {
                         luckyRecordAdapter.setNewInstance(list);
                     } else {
                         luckyRecordAdapter.addData(list);
@@ -238,7 +239,10 @@ public class LuckyTurntableRecordDialog extends BaseDialogDataBinding<DialogLuck
                             list.size() >= 20;//请求第page页,后台返回20条可以显示加载更多
                     luckyRecordAdapter.getLoadMoreModule().setEnableLoadMore(hasData);
                 }, (OnError) (error) -> {
-
+                    if (bindingView != null && page > 1 && page == pageLucky) {
+                        --pageLucky;
+                        luckyRecordAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
         compositeDisposable.add(disposable);
     }
@@ -271,6 +275,7 @@ public class LuckyTurntableRecordDialog extends BaseDialogDataBinding<DialogLuck
         if (power_id <= 0) {
             return;
         }
+        final int page = pageHelp;
         Disposable disposable = RxHttp.postForm(Url.POWER_DRAW_GET_HELP_RECORD)
                 .add("power_id", power_id)
                 .add("page", pageHelp)
@@ -278,10 +283,10 @@ public class LuckyTurntableRecordDialog extends BaseDialogDataBinding<DialogLuck
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     // The response can arrive after the dialog's view is gone.
-                    if (bindingView == null) return;
+                    if (bindingView == null || page != pageHelp) return;
                     List<UserHelpBean> list = data.record;
 
-                    if (pageHelp == 1) {
+                    if (page == 1) {
                         helpRecordAdapter.setNewInstance(list);
                     } else {
                         helpRecordAdapter.addData(list);
@@ -291,7 +296,10 @@ public class LuckyTurntableRecordDialog extends BaseDialogDataBinding<DialogLuck
                     boolean hasData = !ListUtils.isEmpty(list) && list.size() >= 20;//请求第page页,后台返回20条可以显示加载更多
                     helpRecordAdapter.getLoadMoreModule().setEnableLoadMore(hasData);
                 }, (OnError) (error) -> {
-
+                    if (bindingView != null && page > 1 && page == pageHelp) {
+                        --pageHelp;
+                        helpRecordAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
         compositeDisposable.add(disposable);
     }

@@ -285,8 +285,9 @@ public class LuckyTurntableTabView extends FrameLayout {
         @Override
         public void run() {
             // Once the list has been collected, the task does nothing.
-            if (mWeakReference.get() != null) {
-                mWeakReference.get().smoothScrollBy(0, DensityUtil.dp2px(1.5f));
+            RecyclerView target = mWeakReference.get();
+            if (target != null) {
+                target.post(() -> target.smoothScrollBy(0, DensityUtil.dp2px(1.5f)));
             }
         }
     }

@@ -34,6 +34,8 @@ public class LuckyTurntableView extends FrameLayout {
     private String lotteryNumText, diffCoinsText;
     private boolean isSwitchActives;
     private LotteryBean lotteryBean = null;
+    private final Runnable hideDrawHint = () -> binding.txtLuckyTurntableDrawHint.setVisibility(GONE);
+    private final Runnable hideGesture = () -> binding.svgLuckyTurntableGesture.setVisibility(GONE);
 
     public LuckyTurntableView(Context context) {
         super(context);
@@ -173,11 +175,11 @@ public class LuckyTurntableView extends FrameLayout {
         }
 
         if (binding.svgLuckyTurntableGesture != null) {
-            binding.svgLuckyTurntableGesture.removeCallbacks(null);
+            binding.svgLuckyTurntableGesture.removeCallbacks(hideGesture);
         }
 
         if (binding.txtLuckyTurntableDrawHint != null) {
-            binding.txtLuckyTurntableDrawHint.removeCallbacks(null);
+            binding.txtLuckyTurntableDrawHint.removeCallbacks(hideDrawHint);
         }
     }
 
@@ -209,20 +211,18 @@ public class LuckyTurntableView extends FrameLayout {
         if (lotteryNumFreeCount == 0 && isSwitchActives) { // 开启状态，且免抽次数为0
             binding.txtLuckyTurntableDrawHint.setText(lotteryNumText);
             binding.txtLuckyTurntableDrawHint.setVisibility(VISIBLE);
-            binding.txtLuckyTurntableDrawHint.postDelayed(() -> {
-                binding.txtLuckyTurntableDrawHint.setVisibility(GONE);
-            }, 3000);
-            binding.svgLuckyTurntableGesture.postDelayed(() -> {
-                binding.svgLuckyTurntableGesture.setVisibility(GONE);
-            }, 5000);
+            binding.txtLuckyTurntableDrawHint.postDelayed(hideDrawHint, 3000);
+            binding.svgLuckyTurntableGesture.postDelayed(hideGesture, 5000);
             binding.svgLuckyTurntableGesture.setVisibility(VISIBLE);
         } else {
             binding.svgLuckyTurntableGesture.setVisibility(GONE);
             binding.txtLuckyTurntableDrawHint.setText(diffCoinsText);
             binding.txtLuckyTurntableDrawHint.setVisibility(isAllowDraw() ? GONE : VISIBLE);
         }
-        // Every data refresh reruns the animation for the current state.
-        refreshAnim();
+        // Every data refresh reruns the animation for the current state, unless the result spin is running.
+        if (!(luckyState == LuckyState.State_Start && animAccelerateRotate != null && animAccelerateRotate.isRunning())) {
+            refreshAnim();
+        }
     }
 
 

@@ -68,6 +68,7 @@ import org.schabi.newpipe.util.StateSaver;
 public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBinding> {
 
     private VideoRepository videoRepository;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     @Override
     protected void onCreateViewProxy(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         setContentView(R.layout.fragment_home);
@@ -268,7 +269,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
             }
         });
         bindingView.indicator.setNavigator(commonNavigator);
-        bindingView.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if(pageChangeListener != null){
+            bindingView.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -280,7 +284,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                     AnalyticsEventHelper.logEvent(eventName);
                 }
             }
-        });
+        };
+        bindingView.viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
@@ -466,13 +471,23 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
     private static class VideoPageAdapter extends FragmentPagerAdapter{
 
+        private static long nextBaseId = 0;
+
         List<Fragment> fragments;
+        private final long baseId;
 
         public VideoPageAdapter(@NonNull FragmentManager fm, List<Fragment> fragments) {
             // With this behavior, off-screen pages also reach the resumed state, and visibility is
             // signalled through setUserVisibleHint.
             super(fm, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
             this.fragments = fragments;
+            this.baseId = nextBaseId;
+            nextBaseId += fragments.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return baseId + position;
         }
 
         @NonNull

@@ -13,6 +13,7 @@ import com.qr.common.base.PageViewModel;
 import com.qr.common.net.entity.OnError;
 import com.rxjava.rxlife.RxLife;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -32,6 +33,7 @@ public class VideoSearchViewModel extends PageViewModel<VideoListMultiEntity> {
     private boolean isLoad = false;
     private Page nextPage = null;
     private int adSpace = 0;
+    private Disposable request;
 
     public VideoSearchViewModel(Application application) {
         super(application);
@@ -44,16 +46,16 @@ public class VideoSearchViewModel extends PageViewModel<VideoListMultiEntity> {
 
     @Override
     public void loadData() {
-        // Ignored for an empty key and while any request is running, including a pending
-        // load-more.
+        // Ignored for an empty key. A running request, including a pending load-more, is
+        // replaced by the new search.
         if(TextUtils.isEmpty(searchKey))
             return;
-        if (isLoad)
-            return;
+        if (request != null)
+            request.dispose();
         isLoad = true;
         // A new search restarts the ad spacing count from zero.
         adSpace = 0;
-        ExtractorHelper.searchFor(0, searchKey, new ArrayList<String>(), "")
+        request = ExtractorHelper.searchFor(0, searchKey, new ArrayList<String>(), "")
                 .subscribeOn(Schedulers.io())
                 .as(RxLife.asOnMain(this))
                 .subscribe(info -> {
@@ -65,6 +67,8 @@ public class VideoSearchViewModel extends PageViewModel<VideoListMultiEntity> {
                         getPageLoadStatus().setValue(PageLoadStatus.NO_DATA);
                     } else {
                         if (info == null || ListUtils.isEmpty(info.getRelatedItems())) {
+                            nextPage = null;
+                            getMutableLiveData().setValue(new ArrayList<>());
                             getPageLoadStatus().setValue(PageLoadStatus.NO_DATA);
                         } else {
                             nextPage = info.getNextPage();
@@ -93,7 +97,7 @@ public class VideoSearchViewModel extends PageViewModel<VideoListMultiEntity> {
         if (!isNextPage())
             return;
         isLoad = true;
-        ExtractorHelper.getMoreSearchItems(0, searchKey, new ArrayList<>(), "", nextPage)
+        request = ExtractorHelper.getMoreSearchItems(0, searchKey, new ArrayList<>(), "", nextPage)
                 .subscribeOn(Schedulers.io())
                 .as(RxLife.asOnMain(this))
                 .subscribe(page -> {

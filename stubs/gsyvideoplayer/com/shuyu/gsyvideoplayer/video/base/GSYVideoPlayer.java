@@ -446,6 +446,10 @@ public abstract class GSYVideoPlayer extends FrameLayout implements GSYMediaPlay
         onVideoPause();
     }
 
+    public int getCurrentState() {
+        return mCurrentState;
+    }
+
     public long getCurrentPositionWhenPlaying() {
         if (isCurrentMediaListener() && isInPlayback()) {
             return GSYVideoManager.instance().getCurrentPosition();

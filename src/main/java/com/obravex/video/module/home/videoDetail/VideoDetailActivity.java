@@ -709,6 +709,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel, Acti
     protected void onPause() {
         if (getCurPlay() != null) {
             getCurPlay().onVideoPause();
+            stop();
             isPause = true;
         }
         super.onPause();
@@ -718,6 +719,8 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel, Acti
     protected void onResume() {
         if (getCurPlay() != null) {
             getCurPlay().onVideoResume(true);
+            if (isPlay && getCurPlay().getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING)
+                start();
             isPause = false;
         }
         super.onResume();

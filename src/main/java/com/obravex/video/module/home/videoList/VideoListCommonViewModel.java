@@ -231,7 +231,7 @@ public abstract class VideoListCommonViewModel extends PageViewModel<VideoListMu
                 .subscribe(result -> {
                     isRequestSelf = false;
                     if (ListUtils.isEmpty(result.record)) {
-                        getPageLoadStatus().postValue(PageLoadStatus.NO_DATA);
+                        getLoadMoreStatus().postValue(LoadMoreStatus.NO_DATA);
                         nextPage = false;
                     } else {
                         List<VideoListMultiEntity> videoList = VideoDataUtils.createVideoList(result.record);

@@ -31,6 +31,7 @@ public class VideoListFragment extends BaseFragment<VideoListViewModel, Fragment
 
     public static VideoListFragment newInstance(String kioskId, int cateId) {
         VideoListFragment fragment = new VideoListFragment();
+        fragment.setArguments(new Bundle());
         fragment.setKioskId(kioskId);
         fragment.setCateId(cateId);
 
@@ -39,10 +40,18 @@ public class VideoListFragment extends BaseFragment<VideoListViewModel, Fragment
 
     public void setKioskId(String kioskId) {
         this.kioskId = kioskId;
+        Bundle args = getArguments();
+        if (args != null) {
+            args.putString("kioskId", kioskId);
+        }
     }
 
     public void setCateId(int cateId) {
         this.cateId = cateId;
+        Bundle args = getArguments();
+        if (args != null) {
+            args.putInt("cateId", cateId);
+        }
     }
 
     @Override
@@ -64,6 +73,12 @@ public class VideoListFragment extends BaseFragment<VideoListViewModel, Fragment
 
     private void initView() {
         hideStatusBar();
+
+        Bundle args = getArguments();
+        if (args != null) {
+            kioskId = args.getString("kioskId");
+            cateId = args.getInt("cateId");
+        }
 
         // These must be set before onRefresh, because loading reads them.
         viewModel.setKioskId(kioskId);
@@ -115,7 +130,7 @@ public class VideoListFragment extends BaseFragment<VideoListViewModel, Fragment
 
     @Override
     protected void onObserveViewModel() {
-        viewModel.getPageLoadStatus().observe(this, loadStatus -> {
+        viewModel.getPageLoadStatus().observe(getViewLifecycleOwner(), loadStatus -> {
             // Any first-page status ends the pull-to-refresh animation, errors included.
             bindingView.refreshLayout.finishRefresh();
 
@@ -125,7 +140,7 @@ public class VideoListFragment extends BaseFragment<VideoListViewModel, Fragment
             }
         });
 
-        viewModel.getLoadMoreStatus().observe(this, loadStatus -> {
+        viewModel.getLoadMoreStatus().observe(getViewLifecycleOwner(), loadStatus -> {
             // The state is marked complete first, then NO_DATA or ERROR replaces it with the end
             // or failed state.
             listAdapter.getLoadMoreModule().loadMoreComplete();
@@ -139,14 +154,14 @@ public class VideoListFragment extends BaseFragment<VideoListViewModel, Fragment
             }
         });
 
-        viewModel.getMutableLiveData().observe(this, data -> {
+        viewModel.getMutableLiveData().observe(getViewLifecycleOwner(), data -> {
             listAdapter.setNewInstance(data);
             // postValue delivers after the view model's callback returns, so isNextPage already
             // reflects this response.
             listAdapter.getLoadMoreModule().setEnableLoadMore(viewModel.isNextPage());
         });
 
-        viewModel.getMutableLiveDataMore().observe(this, list -> {
+        viewModel.getMutableLiveDataMore().observe(getViewLifecycleOwner(), list -> {
             listAdapter.addData(list);
             listAdapter.getLoadMoreModule().setEnableLoadMore(viewModel.isNextPage());
         });

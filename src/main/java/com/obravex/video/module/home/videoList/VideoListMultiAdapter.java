@@ -113,7 +113,7 @@ public class VideoListMultiAdapter extends BaseMultiItemQuickAdapter<VideoListMu
                     && TextUtils.equals(playInfo.youtube_id, entity.getVideoInfo().youtube_id)) {
                 entity.getVideoInfo().play_url = playInfo.play_url;
                 entity.getVideoInfo().qualitys = playInfo.qualitys;
-                notifyItemChanged(i);
+                notifyItemChanged(i + getHeaderLayoutCount());
                 break;
             }
         }

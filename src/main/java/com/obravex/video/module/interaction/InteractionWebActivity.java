@@ -60,6 +60,7 @@ public class InteractionWebActivity extends BaseActivity<NoViewModel, Interactio
     private              boolean                   isFirst              = false;
     private              String                    gr_cbid;
     private              GestureDetector           detector;                                 //手势判断
+    private              WebView                   popupWebView;
 
     public static void go(Context context, InteractionBean bean) {
         if (OnClickUtils.isFastClick()) {
@@ -331,6 +332,10 @@ public class InteractionWebActivity extends BaseActivity<NoViewModel, Interactio
             webView.destroy();
             webView = null;
         }
+        if (popupWebView != null) {
+            popupWebView.destroy();
+            popupWebView = null;
+        }
         super.onDestroy();
     }
 
@@ -342,7 +347,11 @@ public class InteractionWebActivity extends BaseActivity<NoViewModel, Interactio
     WebChromeClient mWebChromeClient = new WebChromeClient() {
         @Override
         public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+            if (popupWebView != null) {
+                popupWebView.destroy();
+            }
             WebView newWebView = new WebView(view.getContext());
+            popupWebView = newWebView;
             newWebView.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {

@@ -43,6 +43,7 @@ public class MyBridge {
             }
             context.startActivity(intent);
         } catch (Exception e) {
+            Log.e("TAG", "openBrowser failed : " + url, e);
         }
     }
 
@@ -62,7 +63,7 @@ public class MyBridge {
             List<ResolveInfo> infoList = context.getPackageManager().queryIntentActivities(intent, 0);
             for (ResolveInfo resolveInfo : infoList) {
                 // system apps are skipped
-                if ((resolveInfo.activityInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+                if ((resolveInfo.activityInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                     continue;
                 }
                 browserList.add(resolveInfo.activityInfo.packageName);

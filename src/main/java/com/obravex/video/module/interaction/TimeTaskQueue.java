@@ -43,14 +43,14 @@ public final class TimeTaskQueue {
         singlePool.execute(new TimeTaskRun());
         init = true;
     }
-    public void addTask(TimeTask timeTask){
+    public synchronized void addTask(TimeTask timeTask){
         // Duplicates, by equals(), are ignored, so a task runs at most once per pass.
         if (!timeTaskList.contains(timeTask)) {
             timeTaskList.add(timeTask);
         }
 
     }
-    public void removeTask(TimeTask timeTask){
+    public synchronized void removeTask(TimeTask timeTask){
         // Removal is deferred: the task still runs for the rest of the current pass and is dropped
         // only after it.
         if (!removeList.contains(timeTask)) {
@@ -63,12 +63,17 @@ public final class TimeTaskQueue {
         @Override
         public void run() {
             while (isRun) {
-                if (timeTaskList != null && !timeTaskList.isEmpty()) {
-                    for (Iterator<TimeTask> iterator = timeTaskList.iterator(); iterator.hasNext();) {
+                ArrayList<TimeTask> snapshot;
+                synchronized (TimeTaskQueue.this) {
+                    snapshot = new ArrayList<>(timeTaskList);
+                }
+                if (!snapshot.isEmpty()) {
+                    for (Iterator<TimeTask> iterator = snapshot.iterator(); iterator.hasNext();) {
                         TimeTask task = iterator.next();
                         task.doAction(QUEUE);
                     }
                 }
+                synchronized (TimeTaskQueue.this) {
                 if (timeTaskList != null && removeList != null && removeList.size() > 0) {
                     // Applied after every task has run, so doAction may call removeTask, even on
                     // itself, without disturbing the iteration.
@@ -76,6 +81,7 @@ public final class TimeTaskQueue {
                 }
                 if (!removeList.isEmpty()) {
                     removeList.clear();
+                }
                 }
                 interval();
             }

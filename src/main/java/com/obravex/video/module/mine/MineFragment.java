@@ -59,6 +59,12 @@ import java.util.List;
  */
 public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBinding> {
 
+    private final Handler tipHandler = new Handler(Looper.getMainLooper());
+    private final Runnable hideTipRunnable = () -> {
+        bindingView.marquee.stopScroll();
+        ViewShowUtil.show(bindingView.llMsg, false);
+    };
+
     @Override
     protected void onCreateViewProxy(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setContentView(R.layout.fragment_mine);
@@ -82,6 +88,12 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
     public void onResume() {
         super.onResume();
         FirebaseCountUtil.getInstance().count("MineFragment", "我的");
+    }
+
+    @Override
+    public void onDestroyView() {
+        tipHandler.removeCallbacks(hideTipRunnable);
+        super.onDestroyView();
     }
 
     /**
@@ -240,10 +252,8 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                     .showIn(bindingView.marquee);
             bindingView.marquee.startScroll();
             // The tip bar stops and hides itself 10000 ms (10 s) after it appears.
-            new Handler(Looper.myLooper()).postDelayed(() -> {
-                bindingView.marquee.stopScroll();
-                ViewShowUtil.show(bindingView.llMsg, false);
-            }, 10000);
+            tipHandler.removeCallbacks(hideTipRunnable);
+            tipHandler.postDelayed(hideTipRunnable, 10000);
         });
     }
 

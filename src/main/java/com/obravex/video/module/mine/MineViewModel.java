@@ -11,8 +11,8 @@ import com.qr.common.interfaces.OnResultListener;
 import com.qr.common.net.Url;
 import com.qr.common.net.entity.OnError;
 import com.qr.common.net.parser.ResponseParser;
+import com.rxjava.rxlife.RxLife;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -60,11 +60,12 @@ public class MineViewModel extends BaseViewModel {
     }
 
     public void loadBanner() {
-        // Fetched on the io scheduler and delivered on the main thread, which setValue needs.
+        // Fetched on the io scheduler and delivered on the main thread, which setValue needs. The
+        // request is disposed when this view model is cleared.
         RxHttp.get(Url.SYSTEM_MY_CENTER)
                 .asParser(ResponseParser.getRecord(SlideInfo.class))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.asOnMain(this))
                 .subscribe(data -> {
                     if (null != data) {
                         sliderLiveData.setValue(data.record);

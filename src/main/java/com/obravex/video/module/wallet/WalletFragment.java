@@ -278,6 +278,7 @@ public class WalletFragment extends BaseFragment<WalletViewModel,FragmentWalletB
             bindingView.flFloatBtn.setBackground(ShapeSettingUtil.getDrawable(radius, COLOR_WALLET_FLOAT_BTN_DEFAULT));
         }
 
+        ViewShowUtil.show(bindingView.flFloatBtn, true);
         if (slideInfo.down_time > 0) {
             //计时才显示
             DynamicConfig.Builder builder = new DynamicConfig.Builder();

@@ -65,8 +65,8 @@ public class SlideHelper {
     }
 
     public static void requestReport(int id, int type, int show) {
-        // Fire-and-forget on the io scheduler. The response and errors are not handled.
-        RxHttp.get(Url.REPORT_BANNER_AD).add("id", id).add("type", type).add("show", show).asResponse(String.class).subscribeOn(Schedulers.io()).subscribe();
+        // Fire-and-forget on the io scheduler. The response is ignored and errors are only printed.
+        RxHttp.get(Url.REPORT_BANNER_AD).add("id", id).add("type", type).add("show", show).asResponse(String.class).subscribeOn(Schedulers.io()).subscribe(s -> {}, Throwable::printStackTrace);
     }
 
 

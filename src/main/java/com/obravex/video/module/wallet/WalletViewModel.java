@@ -481,7 +481,7 @@ public class WalletViewModel extends BaseViewModel {
                                     .asResponse(String.class)
                                     .subscribeOn(Schedulers.io())
                                     .as(RxLife.as(activity))
-                                    .subscribe(json -> Logger.d("下载试玩任务开始 "+json));
+                                    .subscribe(json -> Logger.d("下载试玩任务开始 "+json), Throwable::printStackTrace);
                         }
                     });
                 }
@@ -630,6 +630,6 @@ public class WalletViewModel extends BaseViewModel {
                 .asString()
                 .doFinally(() -> loadingPvuv = false)
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(s -> {}, Throwable::printStackTrace);
     }
 }

@@ -123,7 +123,7 @@ public class AdLoadUtil {
             RxHttp.get(Url.REPORT_FIRST_AD)
                     .add("key", adKey)
                     .asString()
-                    .subscribe(s -> Logger.t(TAG).d(s));
+                    .subscribe(s -> Logger.t(TAG).d(s), Throwable::printStackTrace);
         }
     }
 

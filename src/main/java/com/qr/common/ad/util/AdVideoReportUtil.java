@@ -31,7 +31,7 @@ public class AdVideoReportUtil {
                 .add("code_json", code_json)
                 .asString()
                 .subscribeOn(Schedulers.io())
-                .subscribe(s -> Logger.d(s));
+                .subscribe(s -> Logger.d(s), Throwable::printStackTrace);
     }
 
     /**

@@ -212,7 +212,7 @@ public class WelfareTaskHelper implements Scope, LifecycleObserver {
                 .asResponse(RewardBean.class)
                 .as(RxLife.asOnMain(this))
                 .subscribe(bean -> {
-                    insertLocalCoinOrPhoneFragment(rewardBean);
+                    insertLocalCoinOrPhoneFragment(bean);
 
                     //领取奖励后，更新用户信息
                     UserInfoHelper.requestUserInfo(null);
@@ -237,6 +237,9 @@ public class WelfareTaskHelper implements Scope, LifecycleObserver {
                     LiveEventBus.get("GOT_REWARD").post(0);
                 }, (OnError) info -> {
                     info.show();
+                    if (resultListener != null) {
+                        resultListener.onError();
+                    }
                 });
     }
 

@@ -219,7 +219,7 @@ public class TaskRequestManager {
             // is_plaque and gr_cbid are copied from the original bean onto the doubled response.
             bean.is_plaque = rewardBean.is_plaque;
             bean.gr_cbid = rewardBean.gr_cbid;
-            insertLocalCoinOrPhoneFragment(rewardBean);
+            insertLocalCoinOrPhoneFragment(bean);
             LiveEventBus.get("GOT_REWARD").post(0);
           }
           if (back != null) back.onReceiveValue(bean);

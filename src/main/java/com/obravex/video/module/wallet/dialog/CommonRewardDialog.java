@@ -206,6 +206,9 @@ public class CommonRewardDialog extends BaseDialogAd<DialogCommonRewardBinding> 
         }
 
         // A new 3 s timer with 1 s ticks is started on every onStart.
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
         downTimer = new MyCountDownTimer(3 * 1000, 1 * 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

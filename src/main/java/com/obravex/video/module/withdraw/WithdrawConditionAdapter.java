@@ -36,6 +36,8 @@ public class WithdrawConditionAdapter extends BaseQuickAdapter<WithdrawItemBean.
         }
         if (!TextUtils.isEmpty(item.remark)) {
             binding.tvConditionDes.setText(item.remark);
+        } else {
+            binding.tvConditionDes.setText("");
         }
         if (!TextUtils.isEmpty(item.complete_text)) {
             // Colors the text before the first '/' red, e.g. "3/5" shows "3" in red.

@@ -97,6 +97,10 @@ public class WithdrawInputDialogCommon extends BaseDialogDataBinding<DialogWithd
     @Override
     protected void initView() {
         super.initView();
+        if (data == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // dismissAllowingStateLoss lets the close go through even after the host has saved its
         // state.
         bindingView.imgClose.setOnClickListener(v -> dismissAllowingStateLoss());

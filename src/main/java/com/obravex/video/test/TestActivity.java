@@ -123,7 +123,7 @@ public class TestActivity extends BaseActivity<NoViewModel, ActivityTestBinding>
                 .subscribe(loginBean -> {
                     UserInfoHelper.saveLoginBean(loginBean);
                     finish();
-                },throwable -> ToastUtils.show(Objects.requireNonNull(throwable.getMessage())));
+                },throwable -> ToastUtils.show(Objects.toString(throwable.getMessage(), throwable.toString())));
     }
 
     /**

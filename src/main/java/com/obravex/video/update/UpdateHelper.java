@@ -44,40 +44,13 @@ public class UpdateHelper {
         //获取当前app版本
         String currentVersion = CommonUtils.getVersionName(App.getInstance());
 
-        // Versions compare as integers with every dot removed: "1.2.3" becomes 123. An empty or
-        // unparsable string counts as 0.
-        int currentVersionInt = 0;
-
-        //获取当前app版本
-        if (!TextUtils.isEmpty(currentVersion)) {
-            currentVersion = currentVersion.replaceAll("\\.", "");
-
-            try {
-                currentVersionInt = Integer.parseInt(currentVersion);
-            } catch (NumberFormatException e) {
-                currentVersionInt = 0;
-            }
-        }
-
-        // The remote version goes through the same conversion.
+        // Versions compare numerically part by part between the dots: "1.10" is newer than "1.9".
+        // An empty or unparsable part counts as 0.
+        //获取 接口的版本
         String appVersion = SystemConfigUtils.config.updateInfo.version;
 
-        //获取 接口的版本
-        int appVersionInt = 0;
-
-        //获取接口返回版本
-        if (!TextUtils.isEmpty(appVersion)) {
-            appVersion = appVersion.replaceAll("\\.", "");
-
-            try {
-                appVersionInt = Integer.parseInt(appVersion);
-            } catch (NumberFormatException e) {
-                appVersionInt = 0;
-            }
-        }
-
         //判断接口版本号是否大于当前版本号
-        if (appVersionInt <= currentVersionInt) {
+        if (compareVersion(appVersion, currentVersion) <= 0) {
             // The toast appears only when the remote version is not greater, never for review mode
             // or missing config.
             if (isShowToast) {
@@ -87,6 +60,26 @@ public class UpdateHelper {
             return false;
         } else {
             return true;
+        }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = TextUtils.isEmpty(a) ? new String[0] : a.split("\\.");
+        String[] pb = TextUtils.isEmpty(b) ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int diff = Integer.compare(parseVersionPart(pa, i), parseVersionPart(pb, i));
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
+    }
+
+    private static int parseVersionPart(String[] parts, int i) {
+        try {
+            return i < parts.length ? Integer.parseInt(parts[i].trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 

@@ -332,6 +332,8 @@ public class AppOpenManager implements LifecycleObserver,
                             }
 
                             adCallbackEvent.postValue(SHOW_AD_FAILED);
+
+                            appOpenAd = null;
                         }
 
                         @Override
@@ -420,6 +422,8 @@ public class AppOpenManager implements LifecycleObserver,
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        currentActivity = null;
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }

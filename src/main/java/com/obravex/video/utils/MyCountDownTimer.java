@@ -77,6 +77,7 @@ public abstract class MyCountDownTimer{
                     long delay = lastTickStart + mCountdownInterval - SystemClock.elapsedRealtime();
 
                     while (delay < 0) delay += mCountdownInterval;
+                    delay = Math.max(0, Math.min(delay, mStopTimeInFuture - SystemClock.elapsedRealtime()));
 
                     sendMessageDelayed(obtainMessage(MSG), delay);
                 }

@@ -117,7 +117,7 @@ public class NumberAnimTextView extends TextView {
         //数字开始值，整数或小数或负数都可以
         //数字结束值，数字起始值和结束值要类型一致，都是整数如：counter.setNumber("0", "56");，或者都是小数如：counter.setNumber("0.001", "0.089");
         //当开始值为整数：0时，结束值可以为大于0的小数如："0.09"
-        isInt = numEnd.matches("-?\\d*") && numStart.matches("-?\\d*");//负整数或者正整数
+        isInt = numEnd.matches("-?\\d+") && numStart.matches("-?\\d+");//负整数或者正整数
         // isInt is kept in a field because format() reads it on every frame to pick integer or
         // two-decimal output.
         if (isInt){
@@ -125,15 +125,18 @@ public class NumberAnimTextView extends TextView {
         }
         //负小数或者正小数
         //当起始值为整数0的时候，结束值可以是小数
-        if ("0".equals(numStart) && numEnd.matches("-?[1-9]\\d*.\\d*|-?0.\\d*[1-9]\\d*")){
+        if ("0".equals(numStart) && numEnd.matches("-?[1-9]\\d*\\.\\d*|-?0\\.\\d*[1-9]\\d*")){
             return true;
         }
-        return numEnd.matches("-?[1-9]\\d*.\\d*|-?0.\\d*[1-9]\\d*") && numStart.matches("-?[1-9]\\d*.\\d*|-?0.\\d*[1-9]\\d*");
+        return numEnd.matches("-?[1-9]\\d*\\.\\d*|-?0\\.\\d*[1-9]\\d*") && numStart.matches("-?[1-9]\\d*\\.\\d*|-?0\\.\\d*[1-9]\\d*");
     }
     /**
      * 属性动画运行方法
      */
     private void start() {
+        if (animator != null){
+            animator.cancel();
+        }
         if (!mIsEnableAnim){
             // With animation off, only the end value is formatted and shown. No animator is
             // created.
@@ -188,7 +191,7 @@ public class NumberAnimTextView extends TextView {
         }else {
             // Rounds half up to two places and then drops trailing zeros. For example, 0.089
             // becomes "0.09", 1.5 becomes "1.5" and 2.00 becomes "2".
-            double d = value.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+            double d = value.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             digitalStr = String.format(Locale.ENGLISH, "%.2f", d);
         }
 

@@ -21,6 +21,7 @@ public class TimeLimitInviteView extends FrameLayout {
     private boolean isLeftAnim = false;
     private boolean isRightAnim = false;
     private long startTime = 0;
+    private boolean showPending = false;
 
     public TimeLimitInviteView(@NonNull Context context) {
         this(context, null);
@@ -59,8 +60,10 @@ public class TimeLimitInviteView extends FrameLayout {
         // A show within 3s of the hide is delayed 2s. The delayed task re-checks isLeftAnim so
         // that a show which has already run is not repeated.
         if (System.currentTimeMillis() - startTime <= 3000) {
+            showPending = true;
             App.getHandler().postDelayed(() -> {
-                if (!isLeftAnim) {
+                if (!isLeftAnim && showPending) {
+                    showPending = false;
                     isLeftAnim = true;
                     isRightAnim = false;
                     // Resetting startTime lets the next hide record a fresh time.
@@ -84,6 +87,7 @@ public class TimeLimitInviteView extends FrameLayout {
      * 隐藏位移动画
      */
     private void toRightAnim() {
+        showPending = false;
         // Only the first hide since the last show sets startTime, so repeated hides keep the
         // earliest time.
         if (0 == startTime) {

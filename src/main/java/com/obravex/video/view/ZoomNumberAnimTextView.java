@@ -56,8 +56,19 @@ public class ZoomNumberAnimTextView extends ZoomTextView {
      * 开始动画方法（从已显示的起始值到指定结束值）
      */
     private void setNumber(String number) {
-        // The displayed text, trimmed, is the start value. Empty text counts as "0".
-        String numStart = getText().toString().trim();
+        if (animator != null) {
+            animator.cancel();
+        }
+        // The displayed text, without prefix and postfix and trimmed, is the start value. Empty
+        // text counts as "0".
+        String numStart = getText().toString();
+        if (!TextUtils.isEmpty(mPrefixString) && numStart.startsWith(mPrefixString)) {
+            numStart = numStart.substring(mPrefixString.length());
+        }
+        if (!TextUtils.isEmpty(mPostfixString) && numStart.endsWith(mPostfixString)) {
+            numStart = numStart.substring(0, numStart.length() - mPostfixString.length());
+        }
+        numStart = numStart.trim();
         if (TextUtils.isEmpty(numStart)) {
             numStart = "0";
         }
@@ -122,10 +133,10 @@ public class ZoomNumberAnimTextView extends ZoomTextView {
         }
         //负小数或者正小数
         //当起始值为整数0的时候，结束值可以是小数
-        if ("0".equals(numStart) && numEnd.matches("-?[1-9]\\d*.\\d*|-?0.\\d*[1-9]\\d*")) {
+        if ("0".equals(numStart) && numEnd.matches("-?[1-9]\\d*\\.\\d*|-?0\\.\\d*[1-9]\\d*")) {
             return true;
         }
-        return numEnd.matches("-?[1-9]\\d*.\\d*|-?0.\\d*[1-9]\\d*") && numStart.matches("-?[1-9]\\d*.\\d*|-?0.\\d*[1-9]\\d*");
+        return numEnd.matches("-?[1-9]\\d*\\.\\d*|-?0\\.\\d*[1-9]\\d*") && numStart.matches("-?[1-9]\\d*\\.\\d*|-?0\\.\\d*[1-9]\\d*");
     }
 
     /**

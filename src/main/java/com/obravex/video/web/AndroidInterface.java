@@ -671,6 +671,7 @@ public class AndroidInterface {
             }
             context.startActivity(intent);
         } catch (Exception e) {
+            Log.e("TAG", "openBrowser error : " + url, e);
         }
     }
 
@@ -701,7 +702,7 @@ public class AndroidInterface {
 
             for (int i = 0; i < resolveInfoList.size(); ++i) {
                 // 跳过系统应用
-                if ((resolveInfoList.get(i).activityInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
+                if ((resolveInfoList.get(i).activityInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                     csList.add(resolveInfoList.get(i).activityInfo.packageName);
                 }
             }

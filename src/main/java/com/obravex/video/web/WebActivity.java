@@ -124,7 +124,7 @@ public class WebActivity extends BaseActivity<NoViewModel, ActivityWebBinding> {
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         androidInterface = new AndroidInterface(this);
         androidInterface.setAgent(webView);

@@ -45,9 +45,8 @@ public class AdUnitTest {
                 new LovinVideoAd(context, "YOUR_LOVIN_VIDEO_AD_UNIT_ID", adListener).load();
                 break;
             case 1:
-                // The ad is built with null here, not adListener, so this listener is never handed
-                // to FaceBookVideoAd.
-                new FaceBookVideoAd(context, "", null).load();
+                // The ad is built with adListener, so this listener is handed to FaceBookVideoAd.
+                new FaceBookVideoAd(context, "", adListener).load();
                 break;
             case 2:
             case 5:
@@ -101,15 +100,15 @@ public class AdUnitTest {
      * 插页广告
      */
     public static void testInterstitial(FragmentActivity context, int platformType, QxADListener adListener) {
-        // Types 1, 2 and 5 build their ads with null, not adListener. Only types 9 and 4 pass it
-        // on. Types 2 and 5 share GoogleInterstitialAd.
+        // Every handled type builds its ad with adListener. Types 2 and 5 share
+        // GoogleInterstitialAd.
         switch (platformType) {
             case 1:
-                new FaceBookInterstitialAd(context, "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID", null).load();
+                new FaceBookInterstitialAd(context, "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID", adListener).load();
                 break;
             case 2:
             case 5:
-                new GoogleInterstitialAd(context, "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID", null).load();
+                new GoogleInterstitialAd(context, "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID", adListener).load();
                 break;
             case 9:
                 new LovinInterstitialAd(context, "", adListener).load();

@@ -45,10 +45,12 @@ public class CsjInterstitialAd extends AdImplBase {
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
+                if (mTTAdNative == null || context.isFinishing()) return;
                 // A null ad is reported as an error with an empty message.
                 if (ttFullScreenVideoAd == null) doError("");
                 else {
                     ttFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                        private boolean mClosedReported;
 
                         @Override
                         public void onAdVideoBarClick() {
@@ -67,7 +69,8 @@ public class CsjInterstitialAd extends AdImplBase {
                         @Override
                         public void onAdClose() {
                             Logger.e("onAdClose");
-                            if (listener != null) {
+                            if (listener != null && !mClosedReported) {
+                                mClosedReported = true;
                                 listener.onClosed();
                             }
                         }
@@ -81,9 +84,10 @@ public class CsjInterstitialAd extends AdImplBase {
 
                         @Override
                         public void onSkippedVideo() {
-                            // Skipping is reported as onClosed, the same as closing the ad.
+                            // Skipping is reported as onClosed, the same as closing the ad, and only once.
                             Logger.e("onSkippedVideo");
-                            if (listener != null) {
+                            if (listener != null && !mClosedReported) {
+                                mClosedReported = true;
                                 listener.onClosed();
                             }
                         }

@@ -104,6 +104,7 @@ public class CsjVideoAd extends AdImplBase {
     static class RewardAdInteractionListenerImpl implements TTRewardVideoAd.RewardAdInteractionListener {
         private WeakReference<CsjVideoAd> csjVideoAdRef;
         private WeakReference<QxADListener> adListenerRef;
+        private boolean closedReported;
 
         public RewardAdInteractionListenerImpl(CsjVideoAd ad, QxADListener listener) {
             this.csjVideoAdRef = new WeakReference<>(ad);
@@ -135,7 +136,8 @@ public class CsjVideoAd extends AdImplBase {
 
         @Override
         public void onAdClose() {
-            if (!isAdListenerNotNull()) return;
+            if (!isAdListenerNotNull() || closedReported) return;
+            closedReported = true;
             adListenerRef.get().onClosed();
         }
 
@@ -162,8 +164,9 @@ public class CsjVideoAd extends AdImplBase {
         @Override
         public void onSkippedVideo() {
             // A skip is reported as onClosed, the same as a normal close, so callers cannot tell
-            // the two apart.
-            if (!isAdListenerNotNull()) return;
+            // the two apart. The close that follows a skip is not reported again.
+            if (!isAdListenerNotNull() || closedReported) return;
+            closedReported = true;
             adListenerRef.get().onClosed();
         }
     }

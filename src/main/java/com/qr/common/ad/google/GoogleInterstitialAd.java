@@ -39,6 +39,10 @@ public class GoogleInterstitialAd extends AdImplBase {
                     doError("ad is null");
                     return;
                 }
+                if (isContextDestroy()) {
+                    Logger.t(TAG).d("activity finished or ad destroyed, skip show");
+                    return;
+                }
 
                 mInterstitialAd = ad;
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {

@@ -41,6 +41,10 @@ public class GoogleRewardedInterstitialAd extends AdImplBase {
                     doError("ad is null");
                     return;
                 }
+                if (isContextDestroy()) {
+                    Logger.t(TAG).d("activity finished or ad destroyed, skip show");
+                    return;
+                }
 
                 rewardedInterstitialAd = ad;
                 // The callback is installed before show(), so the showed, failed and dismissed

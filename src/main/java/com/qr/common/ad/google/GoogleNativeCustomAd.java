@@ -98,10 +98,12 @@ public class GoogleNativeCustomAd extends AdImplCustomBase {
             // If this ad object has already been collected, the result is dropped with no
             // callback.
             if (adRef == null || adRef.get() == null) {
+                nativeAd.destroy();
                 return;
             }
             // The NativeAd is not stored on this path.
             if (rootRef == null || rootRef.get() == null) {
+                nativeAd.destroy();
                 adRef.get().doError("root is null");
                 return;
             }

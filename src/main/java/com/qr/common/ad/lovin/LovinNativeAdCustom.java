@@ -32,10 +32,11 @@ public class LovinNativeAdCustom extends AdImplCustomBase {
 
     @Override
     public void destroy() {
-        // The loader is destroyed and nulled here only when an ad was loaded; otherwise the field
-        // stays set.
-        if (loadedNativeAd != null && nativeAdLoader != null) {
-            nativeAdLoader.destroy(loadedNativeAd);
+        // The loader is destroyed and nulled here; a loaded ad is released first.
+        if (nativeAdLoader != null) {
+            if (loadedNativeAd != null) {
+                nativeAdLoader.destroy(loadedNativeAd);
+            }
             nativeAdLoader.destroy();
             nativeAdLoader = null;
             loadedNativeAd = null;
@@ -126,10 +127,6 @@ public class LovinNativeAdCustom extends AdImplCustomBase {
             if (adCustomRef == null || adCustomRef.get() == null) return;
             if (activityRef == null || activityRef.get() == null) return;
             if (rootRef == null || rootRef.get() == null) return;
-            // The activity is checked before the ad is stored, so an ad arriving after the
-            // activity finishes is neither shown nor kept.
-            if (activityRef.get().isDestroyed() || activityRef.get().isFinishing()) return;
-
             // Clean up any pre-existing native ad to prevent memory leaks.
             if (adCustomRef.get().loadedNativeAd != null) {
                 adCustomRef.get().nativeAdLoader.destroy(adCustomRef.get().loadedNativeAd);
@@ -137,6 +134,10 @@ public class LovinNativeAdCustom extends AdImplCustomBase {
 
             // Save ad for cleanup.
             adCustomRef.get().loadedNativeAd = ad;
+
+            // The activity is checked after the ad is stored, so an ad arriving after the
+            // activity finishes is not shown but is kept for destroy().
+            if (activityRef.get().isDestroyed() || activityRef.get().isFinishing()) return;
 
             // The view is only shown when both the view and the ad are present; otherwise "ads is
             // empty" is reported.

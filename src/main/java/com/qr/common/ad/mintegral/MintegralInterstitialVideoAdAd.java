@@ -51,7 +51,7 @@ public class MintegralInterstitialVideoAdAd extends AdImplBase {
             public void onVideoLoadSuccess(MBridgeIds mBridgeIds) {
                 Logger.t(TAG).e("onVideoLoadSuccess");
                 // If the handler is not ready, nothing is shown and no error is raised.
-                if (mMBRewardVideoHandler.isReady()) {
+                if (mMBRewardVideoHandler != null && mMBRewardVideoHandler.isReady()) {
                     mMBRewardVideoHandler.show();
                 }
             }

@@ -127,9 +127,9 @@ public class MintegralNativeAd extends AdImplBase {
         // Inflating with attach=true adds the layout to root.
         AdReaderNativeXxlMintegralBinding binding = AdReaderNativeXxlMintegralBinding.inflate(LayoutInflater.from(context), root, true);
 
-        // Appending "" turns a null name or description into the text "null".
-        binding.adHeadline.setText(campaign.getAppName()+"");
-        binding.adBody.setText(campaign.getAppDesc()+"");
+        // A null name or description shows as empty text.
+        binding.adHeadline.setText(campaign.getAppName());
+        binding.adBody.setText(campaign.getAppDesc());
         binding.adCallToAction.setText(campaign.getAdCall());
 
         int sizeHeight = campaign.getAdchoiceSizeHeight();

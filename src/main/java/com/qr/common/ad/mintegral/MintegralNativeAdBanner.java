@@ -120,9 +120,9 @@ public class MintegralNativeAdBanner extends AdImplBase {
         }
         AdReaderNativeBannerMintegralBinding binding = AdReaderNativeBannerMintegralBinding.inflate(LayoutInflater.from(context), root, true);
 
-        // Appending "" turns a null name or description into the text "null".
-        binding.adHeadline.setText(campaign.getAppName()+"");
-        binding.adBody.setText(campaign.getAppDesc()+"");
+        // A null name or description shows as empty text.
+        binding.adHeadline.setText(campaign.getAppName());
+        binding.adBody.setText(campaign.getAppDesc());
         binding.adCallToAction.setText(campaign.getAdCall());
 
         binding.imgLogoHorn.setCampaign(campaign);

@@ -178,11 +178,11 @@ public class MintegralNativeAdCustom extends AdImplCustomBase {
 
         SubAdHolder subAdHolder=new SubAdHolder(context,res,root);
         if(subAdHolder.ad_headline!=null){
-            // String concatenation turns a null name into the text "null" instead of throwing.
-            subAdHolder.ad_headline.setText(""+result.getAppName());
+            // A null name shows as empty text.
+            subAdHolder.ad_headline.setText(result.getAppName());
         }
         if(subAdHolder.ad_body!=null){
-            subAdHolder.ad_body.setText(""+result.getAppDesc());
+            subAdHolder.ad_body.setText(result.getAppDesc());
         }
         if(subAdHolder.ad_call_to_action!=null){
             subAdHolder.ad_call_to_action.setText(result.getAdCall());

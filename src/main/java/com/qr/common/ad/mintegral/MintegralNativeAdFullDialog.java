@@ -256,10 +256,10 @@ public class MintegralNativeAdFullDialog extends AdImplBase {
 
 
         if(subAdHolder.ad_headline!=null){
-            subAdHolder.ad_headline.setText(""+result.getAppName());
+            subAdHolder.ad_headline.setText(result.getAppName());
         }
         if(subAdHolder.ad_body!=null){
-            subAdHolder.ad_body.setText(""+result.getAppDesc());
+            subAdHolder.ad_body.setText(result.getAppDesc());
         }
         if(subAdHolder.ad_call_to_action!=null){
             subAdHolder.ad_call_to_action.setText(result.getAdCall());

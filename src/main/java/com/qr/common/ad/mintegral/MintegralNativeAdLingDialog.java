@@ -184,10 +184,10 @@ public class MintegralNativeAdLingDialog extends AdImplBase {
       adHolder.img_btn.startAnimation(circleAnimation);
     }
     if (adHolder.ad_headline != null) {
-      adHolder.ad_headline.setText(campaign.getAppName() + "");
+      adHolder.ad_headline.setText(campaign.getAppName());
     }
     if (adHolder.ad_body != null) {
-      adHolder.ad_body.setText(campaign.getAppDesc() + "");
+      adHolder.ad_body.setText(campaign.getAppDesc());
     }
     if (adHolder.ad_call_to_action != null) {
       adHolder.ad_call_to_action.setText(campaign.getAdCall());

@@ -32,8 +32,9 @@ public class MintegralNativeAdBanner extends AdImplBase {
     @Override
     public void destroy() {
 
-        // Only the reference is dropped; release is not called on the handler.
+        // The handler is released and the reference dropped.
         if (mNativeHandle != null){
+            mNativeHandle.release();
             mNativeHandle = null;
         }
         super.destroy();

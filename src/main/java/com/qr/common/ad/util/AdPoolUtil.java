@@ -97,14 +97,21 @@ public class AdPoolUtil {
                 List<AdBean> list = parentBean.dataLayer;
                 List<AdBean> tempBeanList = new ArrayList<>();
                 for (AdBean bean : beanList) {
+                    if (bean == null) {
+                        continue;
+                    }
                     boolean isExist = false;
                     String adId = bean.adId;
                     for (AdBean abean : list) {
-                        if (abean.adId.equals(adId)) {//如果包含此广告
+                        if (abean != null && abean.adId.equals(adId)) {//如果包含此广告
                             isExist = true;
                             // Default items go after the group's own items, so the group's values
                             // come first.
-                            abean.adValue.addAll(bean.adValue);
+                            if (abean.adValue == null) {
+                                abean.adValue = bean.adValue;
+                            } else if (bean.adValue != null) {
+                                abean.adValue.addAll(bean.adValue);
+                            }
                             break;
                         }
                     }

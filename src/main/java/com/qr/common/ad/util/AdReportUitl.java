@@ -69,6 +69,7 @@ public class AdReportUitl {
                         Logger.t(TAG).d(s);
                     }, (OnError) error -> {
                         isRequest = false;
+                        restoreData(list);
                     });
         }
     }
@@ -106,5 +107,11 @@ public class AdReportUitl {
 
     private static void clearData() {
         SpDataStoreUtils.get().putString(SP_KEY, "");
+    }
+
+    private synchronized static void restoreData(List<AdReportData> failed) {
+        List<AdReportData> list = getData();
+        list.addAll(0, failed);
+        SpDataStoreUtils.get().putString(SP_KEY, GsonConvert.toJson(list));
     }
 }

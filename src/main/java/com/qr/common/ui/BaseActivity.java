@@ -304,6 +304,9 @@ public abstract class BaseActivity<VM extends BaseViewModel, SV extends ViewData
         if (loadingView != null && View.GONE != loadingView.getVisibility()) {
             loadingView.setVisibility(View.GONE);
         }
+        if (emptyPageView != null && View.GONE != emptyPageView.getVisibility()) {
+            emptyPageView.setVisibility(View.GONE);
+        }
         // On first use the freshly inflated view is already visible, so only later calls need to
         // set visibility.
         if (errorView == null) {

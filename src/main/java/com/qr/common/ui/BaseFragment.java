@@ -350,6 +350,9 @@ public abstract class BaseFragment<VM extends BaseViewModel, SV extends ViewData
         if (null != loadingView && View.GONE != loadingView.getVisibility()) {
             loadingView.setVisibility(View.GONE);
         }
+        if (null != emptyPageView && View.GONE != emptyPageView.getVisibility()) {
+            emptyPageView.setVisibility(View.GONE);
+        }
 
         // On first inflate the error layout keeps its own visibility, and later calls re-show it.
         // Retry switches to loading before calling onRefresh.

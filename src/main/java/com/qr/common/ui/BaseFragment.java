@@ -84,6 +84,8 @@ public abstract class BaseFragment<VM extends BaseViewModel, SV extends ViewData
         onCreateViewProxy(inflater, container, savedInstanceState);
 
         View rootView = inflater.inflate(R.layout.fragment_base, container, false);
+        emptyPageView = null;
+        errorView = null;
 
         bindingView = DataBindingUtil.inflate(
                 context.getLayoutInflater(),

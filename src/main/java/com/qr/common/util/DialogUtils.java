@@ -29,8 +29,8 @@ public class DialogUtils {
               return ;
           }
       }
-     // While a dialog exists it is reused, and the context passed in later is ignored.
-     if(sLoading == null) {
+     // While a dialog is showing on a live activity it is reused, and the context passed in later is ignored.
+     if(sLoading == null || !sLoading.isShowing() || isOwnerGone(sLoading)) {
          sLoading = createProgressDialogNoBg(context, "正在加载", false, false);
 
      }
@@ -61,6 +61,14 @@ public class DialogUtils {
       Dialog dialog = new Dialog(activityContext, R.style.dialog_style_no_dim);
       dialog.setContentView(R.layout.custom_dialog_loading);
       dialog.setCanceledOnTouchOutside(touchOutsideCancel);
+      if (activityContext instanceof Activity) {
+          dialog.setOwnerActivity((Activity) activityContext);
+      }
       return dialog;
+  }
+
+  private static boolean isOwnerGone(Dialog dialog) {
+      Activity owner = dialog.getOwnerActivity();
+      return owner != null && (owner.isDestroyed() || owner.isFinishing());
   }
 }

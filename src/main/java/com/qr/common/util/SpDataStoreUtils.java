@@ -50,7 +50,7 @@ public class SpDataStoreUtils{
      * Returns null while LibraryManager has no context, and every caller must cope with that. The
      * first call that has a context builds the store, and later calls get the same object.
      */
-    private RxDataStore<Preferences> getDataStore() {
+    private synchronized RxDataStore<Preferences> getDataStore() {
         if(LibraryManager.getInstance().getContext() == null)
             return dataStore;
         if (dataStore == null) {

@@ -86,4 +86,22 @@ public final class Backend {
         await(() -> vm.getLoginMutableLiveData().getValue() != null);
         assertTrue("guest login failed", vm.getLoginMutableLiveData().getValue());
     }
+
+    /** Runs {@code steps}; an error that reaches the main thread unhandled (a crash on a device) fails the test. */
+    public static void withoutCrash(Steps steps) throws Exception {
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        Throwable[] crash = {null};
+        main.setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            steps.run();
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        if (crash[0] != null) throw new AssertionError("crashed", crash[0]);
+    }
+
+    public interface Steps {
+        void run() throws Exception;
+    }
 }

@@ -148,6 +148,30 @@ public class CoinBubbleTest {
         assertEquals(coins + 2 * video.coins, u.coins());
     }
 
+    /** D3: a list longer than the four bubble slots fills every slot and leaves the rest out. */
+    @Test
+    public void moreBubblesThanSlotsFillEverySlot() throws Exception {
+        StubServer server = Backend.server();
+        User u = member();
+        synchronized (server.state()) {
+            u.bubblesAt = server.state().now();
+            for (int i = 0; i < 5; i++) {
+                User.Bubble b = new User.Bubble();
+                b.pik = 900 + i;
+                b.coins = 10 + i;
+                u.bubbles.add(b);
+            }
+        }
+        int lists = server.requests("bubble/bubble_list").size();
+        Backend.withoutCrash(() -> {
+            MainActivity main = openMain();
+            Backend.await(() -> server.requests("bubble/bubble_list").size() > lists);
+            ViewGroup bubbles = main.findViewById(R.id.view_coin_bubble);
+            Backend.await(() -> bubbles.getChildCount() == 4);
+            StartActivityTest.settle();
+        });
+    }
+
     // ---- helpers ----
 
     /** A member signed in with Google (bubbles are never for guests). */

@@ -176,6 +176,7 @@ public class DialogsTest {
         assertEquals("push", server.last("task/reward_product").param("task_id"));
         assertNull(host.getSupportFragmentManager().findFragmentByTag("CommonRewardCouponDialog"));
         assertEquals("50", text(dialog(host, "CommonRewardDialog"), R.id.txt_reward_coin)); // the extra, no coupons
+        assertEquals(coupons + 3, UserInfoHelper.getUserInfoBean().cash_coupon_balance); // the coupons are not added twice
     }
 
     /** G2: the turntable's reward dialog shows the won coins trimmed, its Continue button waits 3 s, then closes it for the page. */

@@ -140,6 +140,33 @@ public class StartActivityTest {
         open(MainActivity.class, main); // and the main screen opens
     }
 
+    /** A1: a system config reply the app cannot read is logged; the start screen still leads to main. */
+    @Test
+    public void unreadableSystemConfigStillLeadsToMain() throws Exception {
+        StubServer server = Backend.server();
+        State state = server.state();
+        JsonObject config = state.cfg("system_config");
+        int before = server.requests("system/get_update_config").size();
+        JsonElement close;
+        synchronized (state) {
+            close = config.get("banner_close");
+            config.addProperty("banner_close", "not a number");
+        }
+        try {
+            Backend.withoutCrash(() -> {
+                StartActivity start = launch();
+                Backend.await(() -> server.requests("system/get_update_config").size() > before);
+                settle();
+                Backend.await(() -> shadowOf(start).peekNextStartedActivity() != null);
+                assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+            });
+        } finally {
+            synchronized (state) {
+                config.add("banner_close", close);
+            }
+        }
+    }
+
     /** A1: the guest login fails once (the server slips on a malformed rule); the retry dialog's OK signs in. */
     @Test
     public void failedGuestLoginOffersRetryWhoseOkSignsIn() throws Exception {

@@ -150,6 +150,14 @@ public class GoldBoxTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(at + 2, box.getCurProgress());
         assertEquals(received, server.requests(RECEIVE).size());
+        // Sending the screen to the background stops the count as well; coming back plays on.
+        ActivityController<VideoDetailActivity> screen = screens.get(screens.size() - 1);
+        screen.pause();
+        assertFalse(box.isPlaying());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(at + 2, box.getCurProgress());
+        screen.resume();
+        assertTrue(box.isPlaying());
         screens.remove(screens.size() - 1).pause().stop().destroy(); // leaves it
 
         synchronized (server.state()) {

@@ -103,6 +103,12 @@ public class AboutUpdateTest {
         assertEquals(about.getString(R.string.about_activity_latest_version_toast), ShadowToast.getTextOfLatestToast());
         assertNull(about.getSupportFragmentManager().findFragmentByTag("UpdateDialog"));
 
+        serverUpdate("1.1", "", 0); // newer than 1.0.0, though it has fewer digits
+        loadConfig("1.1");
+        click(row(about, R.string.about_activity_check_update));
+        dialog(about, "UpdateDialog").dismissAllowingStateLoss();
+        ShadowLooper.idleMainLooper();
+
         serverUpdate("99.0", "", 1);
         loadConfig("99.0");
         click(row(about, R.string.about_activity_check_update));

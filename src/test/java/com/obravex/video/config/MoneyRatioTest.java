@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F8: coins shown as money by the server's per-language rules (config.money_format_list). */
+/** Coins shown as money by the server's per-language rules (config.money_format_list). */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyRatioTest {
 
@@ -26,7 +26,7 @@ public class MoneyRatioTest {
         loadConfig();
     }
 
-    /** F8: with the server's rules, prefix/suffix, separators and decimals follow the user's language. */
+    /** With the server's rules, prefix/suffix, separators and decimals follow the user's language. */
     @Test
     public void serverRulesFormatPerLanguage() throws Exception {
         loadConfig();
@@ -36,7 +36,7 @@ public class MoneyRatioTest {
         assertEquals("123 456,78₽", MoneyRatioUtils.coin2money("12345678", 14));
     }
 
-    /** F8 rules: amounts round down, an empty balance is 0, no rule or a zero ratio gives "***", an empty list keeps the rules. */
+    /** Rules: amounts round down, an empty balance is 0, no rule or a zero ratio gives "***", an empty list keeps the rules. */
     @Test
     public void roundsDownAndMasksWithoutARule() throws Exception {
         loadConfig();

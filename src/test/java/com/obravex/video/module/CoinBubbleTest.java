@@ -50,7 +50,7 @@ import stub.server.Recorded;
 import stub.server.StubServer;
 import stub.server.User;
 
-/** Issue 15 (D3): coin bubbles over the main screen against the stand-in server. */
+/** Coin bubbles over the main screen against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinBubbleTest {
 
@@ -72,7 +72,7 @@ public class CoinBubbleTest {
         StartActivityTest.close();
     }
 
-    /** D3: a member's bubbles show on the display_position tab only; tapping a coin bubble pays the server's value once. */
+    /** A member's bubbles show on the display_position tab only; tapping a coin bubble pays the server's value once. */
     @Test
     public void bubblesShowOnTheirTabAndPayTheServersCoinsOnce() throws Exception {
         StubServer server = Backend.server();
@@ -110,7 +110,7 @@ public class CoinBubbleTest {
         assertEquals(coins + coin.coins, u.coins());
     }
 
-    /** D3: a video bubble pays once its rewarded video has played; the dialog's double plays another and bubble/bubble_reward_product pays again, once. */
+    /** A video bubble pays once its rewarded video has played; the dialog's double plays another and bubble/bubble_reward_product pays again, once. */
     @Test
     public void aVideoBubblePaysAfterItsVideoAndIsDoubledOnce() throws Exception {
         StubServer server = Backend.server();
@@ -148,7 +148,7 @@ public class CoinBubbleTest {
         assertEquals(coins + 2 * video.coins, u.coins());
     }
 
-    /** D3: a list longer than the four bubble slots fills every slot and leaves the rest out. */
+    /** A list longer than the four bubble slots fills every slot and leaves the rest out. */
     @Test
     public void moreBubblesThanSlotsFillEverySlot() throws Exception {
         StubServer server = Backend.server();

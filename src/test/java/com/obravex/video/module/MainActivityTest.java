@@ -73,7 +73,7 @@ public class MainActivityTest {
         Intent next = shadowOf(start).getNextStartedActivity();
         MainActivity main = StartActivityTest.open(MainActivity.class, next);
 
-        // B1 home: both activity-linkage banners answered by system/active_linkage are shown.
+        // Home: both activity-linkage banners answered by system/active_linkage are shown.
         View home = fragment(main, HomeSimpleFragment.class).getView();
         Backend.await(() -> home.findViewById(R.id.view_activity_link_age).getVisibility() == View.VISIBLE
                 && home.findViewById(R.id.view_activity_link_age2).getVisibility() == View.VISIBLE);
@@ -82,7 +82,7 @@ public class MainActivityTest {
                     .anyMatch(r -> id.equals(r.param("active_id")) && r.status == 1));
         }
 
-        // C1 earn: every task of task/wallet_setting's task sections is a row of the list.
+        // Earn: every task of task/wallet_setting's task sections is a row of the list.
         int walletCalls = server.requests("task/wallet_setting").size();
         main.findViewById(R.id.rad_wallet).performClick();
         Recorded wallet = awaitAnswer(server, "task/wallet_setting", walletCalls);
@@ -98,7 +98,7 @@ public class MainActivityTest {
         View rows = fragment(main, WalletFragment.class).getView().findViewById(R.id.recyclerView);
         Backend.await(() -> tasks.stream().allMatch(title -> texts(rows).stream().anyMatch(t -> t.startsWith(title))));
 
-        // F1 mine: the id and coins of me/info (a balance arranged on the server) are shown.
+        // Mine: the id and coins of me/info (a balance arranged on the server) are shown.
         State state = server.state();
         synchronized (state) {
             state.credit(server.user(UserInfoHelper.getAuthToken()), 1234, "test", "Arranged balance");

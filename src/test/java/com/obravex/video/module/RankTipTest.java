@@ -46,7 +46,7 @@ import stub.server.State;
 import stub.server.StubServer;
 import stub.server.User;
 
-/** F11: the daily invite-rank tip on the main screen and the withdrawal notice on the Mine tab. */
+/** The daily invite-rank tip on the main screen and the withdrawal notice on the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class RankTipTest {
     private static final String RANK = "user/show_invite_rank_reward";
@@ -62,7 +62,7 @@ public class RankTipTest {
         StartActivityTest.close();
     }
 
-    /** F11: a member high in the invite ranking gets the server's text as a prompt on Main, once a day. */
+    /** A member high in the invite ranking gets the server's text as a prompt on Main, once a day. */
     @Test
     public void memberSeesTheRankTipOnceADay() throws Exception {
         StubServer server = Backend.server();
@@ -92,7 +92,7 @@ public class RankTipTest {
         assertEquals(after, server.requests(RANK).size());
     }
 
-    /** F11 rules: guests send no request; "0" coins shows nothing and leaves the day open. */
+    /** Rules: guests send no request; "0" coins shows nothing and leaves the day open. */
     @Test
     public void guestsAndZeroCoinsGetNoTip() throws Exception {
         StubServer server = Backend.server();
@@ -113,7 +113,7 @@ public class RankTipTest {
         assertEquals("", SpDataStoreUtils.get().getString("rank_tip_date", ""));
     }
 
-    /** F11: opening the Mine tab shows user/withdrawal_notice's text in the tip bar for 10 s. */
+    /** Opening the Mine tab shows user/withdrawal_notice's text in the tip bar for 10 s. */
     @Test
     public void mineTabShowsTheWithdrawalNotice() throws Exception {
         StubServer server = Backend.server();

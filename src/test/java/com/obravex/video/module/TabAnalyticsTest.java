@@ -29,7 +29,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 18, I5: analytics events as the app logs them (Firebase Analytics seen through a shadow; AppsFlyer offline). */
+/** Analytics events as the app logs them (Firebase Analytics seen through a shadow; AppsFlyer offline). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TabAnalyticsTest.RecordingFirebaseAnalytics.class)
 public class TabAnalyticsTest {
@@ -44,7 +44,7 @@ public class TabAnalyticsTest {
         RecordingFirebaseAnalytics.events.clear();
     }
 
-    /** I5: switching to the earn tab logs one tab_click_app_earn; tapping it again logs nothing; the me tab logs tab_click_app_my. */
+    /** Switching to the earn tab logs one tab_click_app_earn; tapping it again logs nothing; the me tab logs tab_click_app_my. */
     @Test
     public void tabTapsLogOneEventPerSwitch() throws Exception {
         Backend.login();
@@ -63,7 +63,7 @@ public class TabAnalyticsTest {
         assertEquals(0, events.stream().filter("tab_click_app_home"::equals).count());
     }
 
-    /** I5 rules (AppsFlyer retention): the first start only stores its GMT+8 date; a start on a later day sends af_retention_1d once and marks it sent. */
+    /** Rules (AppsFlyer retention): the first start only stores its GMT+8 date; a start on a later day sends af_retention_1d once and marks it sent. */
     @Test
     public void retentionIsMarkedOnlyOnALaterDay() throws Exception {
         Backend.login();

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
-/** Issue 18, J1: the debug page reached from the Mine tab's test row. */
+/** The debug page reached from the Mine tab's test row. */
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
     @BeforeClass
@@ -51,7 +51,7 @@ public class TestActivityTest {
         StartActivityTest.close();
     }
 
-    /** J1: Mine's test row opens the page; typing another account's uid signs in as it through test/get_token and closes the page. */
+    /** Mine's test row opens the page; typing another account's uid signs in as it through test/get_token and closes the page. */
     @Test
     public void uidLoginFromMineTestRowSwitchesAccount() throws Exception {
         StubServer server = Backend.server();
@@ -80,7 +80,7 @@ public class TestActivityTest {
         assertEquals(other, UserInfoHelper.getUserInfoBean().uid);
     }
 
-    /** J1 rules: an empty uid asks nothing, an unknown one shows the server's error; an empty URL is refused, a typed one opens in WebActivity; the links open the test screens; the uid row copies it. */
+    /** Rules: an empty uid asks nothing, an unknown one shows the server's error; an empty URL is refused, a typed one opens in WebActivity; the links open the test screens; the uid row copies it. */
     @Test
     public void emptyInputsAreRefusedAndLinksOpenTheTestScreens() throws Exception {
         StubServer server = Backend.server();

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import stub.server.StubServer;
 
-/** Issue 18, I3: the Play install referrer names the inviter (r_id) of a new install, read once. */
+/** The Play install referrer names the inviter (r_id) of a new install, read once. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleReferrerHelperTest {
     private static final String ACTION = "com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE";
@@ -76,7 +76,7 @@ public class GoogleReferrerHelperTest {
         StartActivityTest.close();
     }
 
-    /** I3: a new install's referrer r_id goes into the guest sign-in, so the inviter is credited; later starts ask no more. */
+    /** A new install's referrer r_id goes into the guest sign-in, so the inviter is credited; later starts ask no more. */
     @Test
     public void referrerInviterGoesIntoFirstSignInOnce() throws Exception {
         StubServer server = Backend.server();
@@ -97,7 +97,7 @@ public class GoogleReferrerHelperTest {
         assertEquals(String.valueOf(inviter), SharedPreferencesUtils.getParamString(RuntimeEnvironment.getApplication(), "SP_INVITE_RID", ""));
     }
 
-    /** I3 rules: a referrer without an r_id value (or none at all) stores nothing and is asked again at the next start. */
+    /** Rules: a referrer without an r_id value (or none at all) stores nothing and is asked again at the next start. */
     @Test
     public void referrerWithoutRidIsAskedAgain() throws Exception {
         StartActivityTest.freshInstall();

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowSystem;
 
 import stub.server.StubServer;
 
-/** Issue 18, H6: the app-open ad (AdMob AppOpenAd, pool slot KP_201) at cold start and on return from the background. */
+/** The app-open ad (AdMob AppOpenAd, pool slot KP_201) at cold start and on return from the background. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
     private static final String FIRST = "SP_FIRST_INTO_APP_TIME";
@@ -50,7 +50,7 @@ public class AppOpenManagerTest {
         AppOpenManager.immediately = false;
     }
 
-    /** H6: a later cold start (ad_open_screen minutes after the first) loads KP_201's ad and shows it; its close takes the start screen on to MainActivity before the 3 s fallback. */
+    /** A later cold start (ad_open_screen minutes after the first) loads KP_201's ad and shows it; its close takes the start screen on to MainActivity before the 3 s fallback. */
     @Test
     public void coldStartShowsTheOpenAdThenEntersMain() throws Exception {
         config(1, 1);
@@ -75,7 +75,7 @@ public class AppOpenManagerTest {
     }
 
     /**
-     * H6 rules: off when ad_open_screen is 0; the very first start only records its time; nothing before ad_open_screen
+     * Rules: off when ad_open_screen is 0; the very first start only records its time; nothing before ad_open_screen
      * minutes; on return from the background only after hot_ad minutes away (first a load, then the loaded ad shows);
      * an ad loaded over 4 h ago is not shown but replaced.
      */

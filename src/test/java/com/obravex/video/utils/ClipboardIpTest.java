@@ -30,7 +30,7 @@ import stub.server.Recorded;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** G7 the IP look-up at start (setting app.ipinfo.url) sent on as a header; G6 the clipboard helpers. */
+/** The IP look-up at start (setting app.ipinfo.url) sent on as a header; the clipboard helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipboardIpTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -53,7 +53,7 @@ public class ClipboardIpTest {
         StartActivityTest.close();
     }
 
-    /** G7: the start screen asks the look-up service, plain (no app headers); its answer rides on login as mt-ipinfo and sets the user's region. */
+    /** The start screen asks the look-up service, plain (no app headers); its answer rides on login as mt-ipinfo and sets the user's region. */
     @Test
     public void startLooksUpTheIpAndLoginCarriesIt() throws Exception {
         StubServer server = Backend.server();
@@ -85,7 +85,7 @@ public class ClipboardIpTest {
         }
     }
 
-    /** G7: a failing look-up does not stop the start: the guest login still follows. */
+    /** A failing look-up does not stop the start: the guest login still follows. */
     @Test
     public void failingLookupStillLogsIn() throws Exception {
         StubServer server = Backend.server();
@@ -97,7 +97,7 @@ public class ClipboardIpTest {
         assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** G6: copy puts text on the clipboard; the invite JSON gives r_id and keeps stamp and text; other text gives ""; clear empties it. */
+    /** Copy puts text on the clipboard; the invite JSON gives r_id and keeps stamp and text; other text gives ""; clear empties it. */
     @Test
     public void clipboardCopyReadAndClear() {
         ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);

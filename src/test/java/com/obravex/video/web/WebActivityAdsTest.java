@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stub.server.StubServer;
 
-/** Issue 18: ads a web page asks for through the app's bridge: the reward dialog's native ad, interstitials and the "ling" dialog (SickAdUtil). */
+/** Ads a web page asks for through the app's bridge: the reward dialog's native ad, interstitials and the "ling" dialog (SickAdUtil). */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityAdsTest {
     private JsonElement saved;
@@ -76,7 +76,7 @@ public class WebActivityAdsTest {
         pool();
     }
 
-    /** H5, H4, H8: the page's reward dialog shows MONEY_JLFC_XXL_201's native ad; closing it brings GENERAL_INTERSTITIAL (ad_type 1, every time). */
+    /** The page's reward dialog shows MONEY_JLFC_XXL_201's native ad; closing it brings GENERAL_INTERSTITIAL (ad_type 1, every time). */
     @Test
     public void pageRewardDialogShowsNativeAndItsCloseAnInterstitial() throws Exception {
         WebActivity page = openPage();
@@ -96,7 +96,7 @@ public class WebActivityAdsTest {
         assertTrue(reported().contains("admob-general_interstitial:1"));
     }
 
-    /** H8: ad_type 2 from the page shows the turntable guide, then the "ling" native dialog of GENERAL_GET_WORD. */
+    /** Ad_type 2 from the page shows the turntable guide, then the "ling" native dialog of GENERAL_GET_WORD. */
     @Test
     public void pageSickAdType2ShowsGuideThenLingDialog() throws Exception {
         WebActivity page = openPage();
@@ -110,7 +110,7 @@ public class WebActivityAdsTest {
     }
 
     /**
-     * H8 and H4 rules: only every adInterval-th count loads, and not at all for type 0, a non-positive interval, an
+     * Rules: only every adInterval-th count loads, and not at all for type 0, a non-positive interval, an
      * unknown type without a key, or in review mode; the interstitial waterfall skips networks without an adapter and
      * entries without a code, and reports onError when none is left.
      */

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import stub.server.StubServer;
 
-/** G9: the web page screen registers the JS bridge; each call the page makes reaches its Java side. */
+/** The web page screen registers the JS bridge; each call the page makes reaches its Java side. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -64,7 +64,7 @@ public class WebBridgeTest {
         if (controller != null) controller.pause().stop().destroy();
     }
 
-    /** G9: the page's "motube" object routes a slide and closes, answers a callback, and shows a credited reward. */
+    /** The page's "motube" object routes a slide and closes, answers a callback, and shows a credited reward. */
     @Test
     public void pageCallsReachTheirJavaSide() throws Exception {
         Backend.login();
@@ -91,7 +91,7 @@ public class WebBridgeTest {
         assertTrue(web.isFinishing());
     }
 
-    /** G9: the other calls: share and invite sheets, login, records, browser, language, back blocking, reload, profile, close. */
+    /** The other calls: share and invite sheets, login, records, browser, language, back blocking, reload, profile, close. */
     @Test
     public void otherCallsOpenTheirScreensAndDialogs() throws Exception {
         StubServer server = Backend.server();

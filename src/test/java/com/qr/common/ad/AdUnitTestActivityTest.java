@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 18, J2: the ad test screen's loads on the networks (Pangle's stand-in answers; the served SDKs stay offline). */
+/** The ad test screen's loads on the networks (Pangle's stand-in answers; the served SDKs stay offline). */
 @RunWith(RobolectricTestRunner.class)
 public class AdUnitTestActivityTest {
     @BeforeClass
@@ -36,7 +36,7 @@ public class AdUnitTestActivityTest {
         StartActivityTest.close();
     }
 
-    /** J2: the custom native test (Pangle) fills the ad frame with its template; the other tests load without taking the screen down. */
+    /** The custom native test (Pangle) fills the ad frame with its template; the other tests load without taking the screen down. */
     @Test
     public void customNativeTestFillsTheAdFrame() throws Exception {
         AdUnitTestActivity page = StartActivityTest.open(AdUnitTestActivity.class,

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** G10: the app's activity stack, which dialogs shown from singletons use to find their screen. */
+/** The app's activity stack, which dialogs shown from singletons use to find their screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityStackTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -45,7 +45,7 @@ public class ActivityStackTest {
         StartActivityTest.close();
     }
 
-    /** G10: screens join the stack as they open; a finishing top is skipped by currentUnFinishActivity and leaves on destroy; the server-error dialog lands on the top one and hides OK on Main. */
+    /** Screens join the stack as they open; a finishing top is skipped by currentUnFinishActivity and leaves on destroy; the server-error dialog lands on the top one and hides OK on Main. */
     @Test
     public void stackFollowsTheScreens() throws Exception {
         Backend.login();

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import stub.server.Recorded;
 import stub.server.StubServer;
 
-/** Issue 15 (D4): the activity pop-up of system/active_config when the main screen opens. */
+/** The activity pop-up of system/active_config when the main screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPopupTest {
     private static final String REPORT = "tj/slide_active_tj";
@@ -68,7 +68,7 @@ public class ActivityPopupTest {
         StartActivityTest.close();
     }
 
-    /** D4: (past a new guest's gift start) the daily pop-up shows and reports show=1, a tap opens its page (show=0); the guests' once-ever one comes next, then none. */
+    /** Past a new guest's gift start, the daily pop-up shows and reports show=1, a tap opens its page (show=0); the guests' once-ever one comes next, then none. */
     @Test
     public void popUpsShowAsOftenAsConfiguredAndOpenTheirPage() throws Exception {
         StubServer server = Backend.server();

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** G5: the forced interstitial counts triggers by system/get_mandatory_plaque_config (start 3, interval 2, max 5). */
+/** The forced interstitial counts triggers by system/get_mandatory_plaque_config (start 3, interval 2, max 5). */
 @RunWith(RobolectricTestRunner.class)
 public class ForcedPlaqueTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -67,7 +67,7 @@ public class ForcedPlaqueTest {
         StartActivityTest.close();
     }
 
-    /** G5: closing a web page's reward dialog counts as a trigger; the third close asks for the interstitial. */
+    /** Closing a web page's reward dialog counts as a trigger; the third close asks for the interstitial. */
     @Test
     public void thirdRewardCloseTriggersTheInterstitial() throws Exception {
         Backend.login();
@@ -89,7 +89,7 @@ public class ForcedPlaqueTest {
         assertEquals(6, SpDataStoreUtils.get().getInt("SP_FORCED_NEXT_SHOW_NUMaward"));
     }
 
-    /** G5 rules: shows at 3, 6, 9, 12, 15 and no more that day; VIPs are never counted; a new day starts again. */
+    /** Rules: shows at 3, 6, 9, 12, 15 and no more that day; VIPs are never counted; a new day starts again. */
     @Test
     public void everyThirdUpToTheMaximumNotForVipsAndResetDaily() throws Exception {
         Backend.login();

@@ -47,7 +47,7 @@ import stub.server.Recorded;
 import stub.server.StubServer;
 import stub.server.User;
 
-/** Issue 14 (C7, C8): the daily insert-ad reward and the task interstitial after a reward, on the stand-in ad networks. */
+/** The daily insert-ad reward and the task interstitial after a reward, on the stand-in ad networks. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyPlaqueTest {
     private static final String START = "task/daily_plaque_start";
@@ -68,7 +68,7 @@ public class DailyPlaqueTest {
         SpDataStoreUtils.get().deleteKey("SP_SIGN_NOT_FLAG");
     }
 
-    /** C7: the first Earn-tab open asks for the daily ad; OK on the guide shows TASK_INTERSTITIAL_DAILY, whose close claims the reward. */
+    /** The first Earn-tab open asks for the daily ad; OK on the guide shows TASK_INTERSTITIAL_DAILY, whose close claims the reward. */
     @Test
     public void earnTabOffersTheDailyAdAndItsCloseClaimsTheReward() throws Exception {
         StubServer server = Backend.server();
@@ -97,7 +97,7 @@ public class DailyPlaqueTest {
         assertEquals(starts + 1, server.requests(START).size());
     }
 
-    /** C7 rules on the sign page: cancel is locked for 5 s, declining lets back leave; after a claim a second start that day is refused and closes the page. */
+    /** Rules on the sign page: cancel is locked for 5 s, declining lets back leave; after a claim a second start that day is refused and closes the page. */
     @Test
     public void signPageBackDeclineThenClaimThenRefusal() throws Exception {
         StubServer server = Backend.server();
@@ -138,7 +138,7 @@ public class DailyPlaqueTest {
         Backend.await(third::isFinishing);
     }
 
-    /** C8: a sign reward flagged is_plaque closes into TASK_INTERSTITIAL_CHECKIN_FIRST: show reported, close claims task/get_reward_plaque with its gr_cbid. */
+    /** A sign reward flagged is_plaque closes into TASK_INTERSTITIAL_CHECKIN_FIRST: show reported, close claims task/get_reward_plaque with its gr_cbid. */
     @Test
     public void signRewardWithPlaqueShowsCheckinInterstitialAndClaimsOnClose() throws Exception {
         StubServer server = Backend.server();

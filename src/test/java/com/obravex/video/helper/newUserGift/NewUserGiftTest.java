@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import stub.server.StubServer;
 import stub.server.User;
 
-/** Issue 14 (C11): the new-user gift, offered to a new guest on Main and received after a real login. */
+/** The new-user gift, offered to a new guest on Main and received after a real login. */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserGiftTest {
     private static final String TAG = "NewUserGiftDialog";
@@ -78,7 +78,7 @@ public class NewUserGiftTest {
     }
 
     /**
-     * C11: a new guest (is_popup 1) sees the gift on Main 200 ms after it opens; OK leads to LoginActivity, whose phone
+     * A new guest (is_popup 1) sees the gift on Main 200 ms after it opens; OK leads to LoginActivity, whose phone
      * route signs in; back on Main the gift is received once.
      */
     @Test
@@ -103,7 +103,7 @@ public class NewUserGiftTest {
         assertEquals(gifts + 1, server.requests("user/receive_new_gift").size());
     }
 
-    /** C11 rules: closing hides the offer for a day and for good after 3 days; after a Google login the gift is received once and OK leads to Withdraw. */
+    /** Rules: closing hides the offer for a day and for good after 3 days; after a Google login the gift is received once and OK leads to Withdraw. */
     @Test
     public void closedOfferWaitsADayThenStopsAndLoginReceivesTheGiftOnce() throws Exception {
         StubServer server = Backend.server();

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import stub.server.StubServer;
 import stub.server.User;
 
-/** Issue 14 (C10): the 30-day sign reminder pop-up. */
+/** The 30-day sign reminder pop-up. */
 @RunWith(RobolectricTestRunner.class)
 public class Sign30DayTest {
     private static final String TAG = "Sign30DayDialog";
@@ -72,7 +72,7 @@ public class Sign30DayTest {
         opened.clear();
     }
 
-    /** C10: a member who has not signed today gets the reminder when Main opens; its sign button opens SignActivity. */
+    /** A member who has not signed today gets the reminder when Main opens; its sign button opens SignActivity. */
     @Test
     public void mainShowsTheReminderAndItsButtonOpensTheSignPage() throws Exception {
         SignInTest.member("c10");
@@ -83,7 +83,7 @@ public class Sign30DayTest {
         assertEquals(1, SpDataStoreUtils.get().getInt("sign30dayutil_count", 0));
     }
 
-    /** C10 rules: once a day, three times in all; never for guests or after today's sign. */
+    /** Rules: once a day, three times in all; never for guests or after today's sign. */
     @Test
     public void reminderOnceADayThreeTimesAndNotForGuestsOrSigned() throws Exception {
         StubServer server = Backend.server();

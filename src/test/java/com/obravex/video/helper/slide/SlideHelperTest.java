@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
-/** G1: a slide's page_type leads to its screen or tab, the click is reported, guests go to login where the slide says. */
+/** A slide's page_type leads to its screen or tab, the click is reported, guests go to login where the slide says. */
 @RunWith(RobolectricTestRunner.class)
 public class SlideHelperTest {
     private static final String REPORT = "tj/slide_active_tj";
@@ -77,7 +77,7 @@ public class SlideHelperTest {
         StartActivityTest.close();
     }
 
-    /** G1: on the Mine tab, the my_center banner "enter invite code" opens InviteCodeActivity and is reported; "invite" sends a guest to login. */
+    /** On the Mine tab, the my_center banner "enter invite code" opens InviteCodeActivity and is reported; "invite" sends a guest to login. */
     @Test
     public void mineBannerClickOpensItsScreenAndIsReported() throws Exception {
         StubServer server = Backend.server();
@@ -106,7 +106,7 @@ public class SlideHelperTest {
         assertEquals(reports + 1, server.requests(REPORT).size()); // the guest's click is not reported
     }
 
-    /** G1: every page_type of the table goes where it says; an unknown one only shows the hint. */
+    /** Every page_type of the table goes where it says; an unknown one only shows the hint. */
     @Test
     public void eachPageTypeLeadsToItsDestination() throws Exception {
         StubServer server = Backend.server();

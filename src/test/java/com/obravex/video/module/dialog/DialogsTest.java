@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-/** G2 reward dialogs, G3 notice/input/server-error dialogs, G4 the share and invite sheets a web page opens. */
+/** Reward dialogs, notice/input/server-error dialogs, and the share and invite sheets a web page opens. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -82,7 +82,7 @@ public class DialogsTest {
         StartActivityTest.close();
     }
 
-    /** G2: the reward dialog locks close and double for 3 s, shows the ×N badge, and asks for the double once. */
+    /** The reward dialog locks close and double for 3 s, shows the ×N badge, and asks for the double once. */
     @Test
     public void rewardDialogUnlocksAfterThreeSeconds() throws Exception {
         Backend.login();
@@ -112,7 +112,7 @@ public class DialogsTest {
         assertNull(host.getSupportFragmentManager().findFragmentByTag("Reward"));
     }
 
-    /** G2: the plain reward, sign gift and chest dialogs show their reward; the gift needs coins; the chest closes itself after 2 s. */
+    /** The plain reward, sign gift and chest dialogs show their reward; the gift needs coins; the chest closes itself after 2 s. */
     @Test
     public void otherRewardDialogsShowAndClose() throws Exception {
         AboutUsActivity host = StartActivityTest.open(AboutUsActivity.class, new Intent(app, AboutUsActivity.class));
@@ -137,7 +137,7 @@ public class DialogsTest {
         assertNull(host.getSupportFragmentManager().findFragmentByTag("ChestRewardDialog"));
     }
 
-    /** G2: a task claim that pays coupons shows the coupon dialog (coins, coupons, xN, balance hint); after 3 s its double plays a video and asks task/reward_product. */
+    /** A task claim that pays coupons shows the coupon dialog (coins, coupons, xN, balance hint); after 3 s its double plays a video and asks task/reward_product. */
     @Test
     public void couponRewardFromATaskClaim() throws Exception {
         StubServer server = Backend.server();
@@ -179,7 +179,7 @@ public class DialogsTest {
         assertEquals(coupons + 3, UserInfoHelper.getUserInfoBean().cash_coupon_balance); // the coupons are not added twice
     }
 
-    /** G2: the turntable's reward dialog shows the won coins trimmed, its Continue button waits 3 s, then closes it for the page. */
+    /** The turntable's reward dialog shows the won coins trimmed, its Continue button waits 3 s, then closes it for the page. */
     @Test
     public void turntableRewardDialogWaitsThenContinues() throws Exception {
         AboutUsActivity host = StartActivityTest.open(AboutUsActivity.class, new Intent(app, AboutUsActivity.class));
@@ -200,7 +200,7 @@ public class DialogsTest {
         assertNull(host.getSupportFragmentManager().findFragmentByTag("ActivesRewardDialog"));
     }
 
-    /** G3: notice OK reaches its listener; input returns the trimmed text (empty too); server error only for -10000, its OK closes the screen. */
+    /** Notice OK reaches its listener; input returns the trimmed text (empty too); server error only for -10000, its OK closes the screen. */
     @Test
     public void noticeInputAndServerErrorDialogs() throws Exception {
         AboutUsActivity host = StartActivityTest.open(AboutUsActivity.class, new Intent(app, AboutUsActivity.class));
@@ -242,7 +242,7 @@ public class DialogsTest {
         assertTrue(host.isFinishing());
     }
 
-    /** G4/G6: a page's share sheet copies the link; the invite sheet shows the user's link with its QR code, cycles entries, and opens the large QR; so does the help sheet with the page's link. */
+    /** A page's share sheet copies the link; the invite sheet shows the user's link with its QR code, cycles entries, and opens the large QR; so does the help sheet with the page's link. */
     @Test
     public void shareAndInviteSheetsFromAWebPage() throws Exception {
         Backend.login();

@@ -56,7 +56,7 @@ import stub.server.State;
 import stub.server.StubServer;
 import stub.server.User;
 
-/** Issue 13 (B1, B2, B7): the home tab, its embedded video list and the continue-watching strip. */
+/** The home tab, its embedded video list and the continue-watching strip. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
     private int showOurVideo;
@@ -84,7 +84,7 @@ public class HomeFeedTest {
         resetFastClickGuard();
     }
 
-    /** B1: search bar → search screen; coin, avatar and sign → withdraw and sign pages, which send a guest to login; once signed the task button → wallet tab; a banner → its page. */
+    /** Search bar → search screen; coin, avatar and sign → withdraw and sign pages, which send a guest to login; once signed the task button → wallet tab; a banner → its page. */
     @Test
     public void homeButtonsOpenSearchWithdrawSignAndWallet() throws Exception {
         MainActivity main = openMain(1, 0);
@@ -135,7 +135,7 @@ public class HomeFeedTest {
         assertEquals("0", report.param("show"));
     }
 
-    /** B2: the app's own feed (show_our_video 1) pages by 20 until a short page, and a row opens the detail. */
+    /** The app's own feed (show_our_video 1) pages by 20 until a short page, and a row opens the detail. */
     @Test
     public void ownFeedPagesUntilAShortPageAndARowOpensDetail() throws Exception {
         StubServer server = Backend.server();
@@ -164,7 +164,7 @@ public class HomeFeedTest {
         assertEquals(adapter.getData().get(0).getVideoInfo().id, video.id);
     }
 
-    /** B2: with show_our_video 0 the home feed is the site's Homepage kiosk, with an ad row every page_num videos, continuing across pages. */
+    /** With show_our_video 0 the home feed is the site's Homepage kiosk, with an ad row every page_num videos, continuing across pages. */
     @Test
     public void outsideFeedComesFromTheSiteKioskWithAdRows() throws Exception {
         StubServer server = Backend.server();
@@ -184,7 +184,7 @@ public class HomeFeedTest {
         assertEquals("A V V V A V V V A V V V", rows(adapter));
     }
 
-    /** B2 rules: a failing kiosk falls back to the app's own feed; a VIP sees no ad rows; the 5th failed stream look-up switches a kiosk feed to the own feed. */
+    /** Rules: a failing kiosk falls back to the app's own feed; a VIP sees no ad rows; the 5th failed stream look-up switches a kiosk feed to the own feed. */
     @Test
     public void kioskFailureVipAndTheFifthStreamFailure() throws Exception {
         StubServer server = Backend.server();
@@ -245,7 +245,7 @@ public class HomeFeedTest {
         assertFalse(rows(adapter).contains("A"));
     }
 
-    /** B7: the video played last (Room) shows in the home strip with its progress; tapping it opens the detail, × hides it. */
+    /** The video played last (Room) shows in the home strip with its progress; tapping it opens the detail, × hides it. */
     @Test
     public void continueWatchingShowsTheLastPlayedVideoAndOpensIt() throws Exception {
         // Later than any row an earlier test in this JVM saved.

@@ -44,7 +44,7 @@ import stub.server.Recorded;
 import stub.server.StubServer;
 import stub.server.User;
 
-/** Issue 14 (C12): the "interact with you" browse tasks, timed by TimeTaskQueue, against the stand-in server. */
+/** The "interact with you" browse tasks, timed by TimeTaskQueue, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class InteractionTest {
     private static final String START = "task/start_show";
@@ -81,7 +81,7 @@ public class InteractionTest {
         opened.clear();
     }
 
-    /** C12: a banner of page_type 23 opens the list; a task's page, once loaded, starts the task, and after 3 queue ticks it is paid. */
+    /** A banner of page_type 23 opens the list; a task's page, once loaded, starts the task, and after 3 queue ticks it is paid. */
     @Test
     public void browsingATaskFromTheBannerIsPaidAfterItsTime() throws Exception {
         StubServer server = Backend.server();
@@ -108,7 +108,7 @@ public class InteractionTest {
         assertTrue(done.stateIsFinished());
     }
 
-    /** C12 rules: leaving early shows InteractionNoFinishDialog with the progress; "continue" asks for no new start, "leave" closes the page unpaid. */
+    /** Rules: leaving early shows InteractionNoFinishDialog with the progress; "continue" asks for no new start, "leave" closes the page unpaid. */
     @Test
     public void leavingEarlyShowsProgressDialogAndLeaveIsUnpaid() throws Exception {
         StubServer server = Backend.server();

@@ -140,7 +140,7 @@ public class StartActivityTest {
         open(MainActivity.class, main); // and the main screen opens
     }
 
-    /** A1: a system config reply the app cannot read is logged; the start screen still leads to main. */
+    /** A system config reply the app cannot read is logged; the start screen still leads to main. */
     @Test
     public void unreadableSystemConfigStillLeadsToMain() throws Exception {
         StubServer server = Backend.server();
@@ -167,7 +167,7 @@ public class StartActivityTest {
         }
     }
 
-    /** A1: the guest login fails once (the server slips on a malformed rule); the retry dialog's OK signs in. */
+    /** The guest login fails once (the server slips on a malformed rule); the retry dialog's OK signs in. */
     @Test
     public void failedGuestLoginOffersRetryWhoseOkSignsIn() throws Exception {
         StubServer server = Backend.server();
@@ -208,7 +208,7 @@ public class StartActivityTest {
         assertTrue(start.isFinishing());
     }
 
-    /** A2: an invite copied to the clipboard before the first start credits the inviter and tags the requests. */
+    /** An invite copied to the clipboard before the first start credits the inviter and tags the requests. */
     @Test
     public void clipboardInviteGoesIntoGuestLoginAndRequests() throws Exception {
         StubServer server = Backend.server();

@@ -43,7 +43,7 @@ import stub.server.State;
 import stub.server.StubServer;
 import stub.server.User;
 
-/** F4: notices and messages, paged per type, opened (marked read) and marked read all at once. */
+/** Notices and messages, paged per type, opened (marked read) and marked read all at once. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 
@@ -58,7 +58,7 @@ public class MessageTest {
         UserAccountTest.resetClickGuard();
     }
 
-    /** F4: the notices tab pages by 20 within its type; a detail row opens and a linked row follows its link, both marked read. */
+    /** The notices tab pages by 20 within its type; a detail row opens and a linked row follows its link, both marked read. */
     @Test
     public void noticesPageWithinTheirTypeAndOpenedOnesAreRead() throws Exception {
         StubServer server = Backend.server();
@@ -96,7 +96,7 @@ public class MessageTest {
         Backend.await(() -> seen(server, turntable.id) == 1);
     }
 
-    /** F4: "read all" on the messages tab asks, then marks that type read; the dot count follows. */
+    /** "read all" on the messages tab asks, then marks that type read; the dot count follows. */
     @Test
     public void readAllMarksTheTabsTypeAfterAsking() throws Exception {
         StubServer server = Backend.server();
@@ -119,7 +119,7 @@ public class MessageTest {
         Backend.await(() -> dots() == 2); // the two notices are still unread
     }
 
-    /** F4 mistakes: "read all" with nothing unread only tells so; a detail without an id asks for nothing. */
+    /** Mistakes: "read all" with nothing unread only tells so; a detail without an id asks for nothing. */
     @Test
     public void nothingUnreadOrNoIdSendsNothing() throws Exception {
         StubServer server = Backend.server();

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.StubServer;
 import stub.server.State;
 
-/** The Mine tab (F1) and inviting friends from it (F3). */
+/** The Mine tab and inviting friends from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
@@ -73,7 +73,7 @@ public class MineTabTest {
         UserAccountTest.resetClickGuard();
     }
 
-    /** F1: my_center's banner (a tap follows the slide's page type), the unread-message dot and copying a member's id. */
+    /** My_center's banner (a tap follows the slide's page type), the unread-message dot and copying a member's id. */
     @Test
     public void mineTabShowsBannerAndMessageDotAndCopiesTheId() throws Exception {
         StubServer server = Backend.server();
@@ -105,7 +105,7 @@ public class MineTabTest {
         assertEquals(mine.getContext().getString(R.string.share_copy_panel), ShadowToast.getTextOfLatestToast());
     }
 
-    /** F1 for a guest: no id to copy; the login-only slide and the task button lead to login, no report is sent. */
+    /** For a guest: no id to copy; the login-only slide and the task button lead to login, no report is sent. */
     @Test
     public void aGuestIsSentToLogInFromTheTab() throws Exception {
         StubServer server = Backend.server();
@@ -125,7 +125,7 @@ public class MineTabTest {
         assertEquals(reports, server.requests("tj/slide_active_tj").size());
     }
 
-    /** F3: Mine "invite" opens the invite page; its bridge shows the share sheet: the link with the uid, its QR code, the system share. */
+    /** Mine "invite" opens the invite page; its bridge shows the share sheet: the link with the uid, its QR code, the system share. */
     @Test
     public void inviteSheetSharesTheLinkWithItsQrCode() throws Exception {
         UserAccountTest.newGuest();
@@ -165,7 +165,7 @@ public class MineTabTest {
         assertNotNull(dialog(web, "InviteQrCodeDialog"));
     }
 
-    /** F3 mistakes: no share entries opens no sheet; empty content gives no QR code. */
+    /** Mistakes: no share entries opens no sheet; empty content gives no QR code. */
     @Test
     public void noEntriesNoSheetAndNoContentNoQrCode() throws Exception {
         UserAccountTest.newGuest();

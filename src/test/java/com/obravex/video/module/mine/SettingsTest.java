@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.StubServer;
 import stub.server.User;
 
-/** Settings (F5) and switching the app language (F6). */
+/** Settings and switching the app language. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -60,7 +60,7 @@ public class SettingsTest {
         UserAccountTest.resetClickGuard();
     }
 
-    /** F5: the linked accounts from me/get_user_account_list, the language and cache rows, and the links. */
+    /** The linked accounts from me/get_user_account_list, the language and cache rows, and the links. */
     @Test
     public void settingsListLinkedAccountsAndOpenTheirLinks() throws Exception {
         UserAccountTest.newGuest();
@@ -89,7 +89,7 @@ public class SettingsTest {
         next(AboutUsActivity.class);
     }
 
-    /** F5 for a guest and a refused list: no log-out row for a guest; an account list the server refuses leaves the section empty. */
+    /** For a guest and a refused list: no log-out row for a guest; an account list the server refuses leaves the section empty. */
     @Test
     public void guestHasNoLogOutAndARefusedListStaysEmpty() throws Exception {
         StubServer server = Backend.server();
@@ -111,7 +111,7 @@ public class SettingsTest {
         assertEquals(0, ((RecyclerView) refused.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
-    /** F6: picking Portuguese stores it, restarts the app at the start screen in it, and requests carry the new language. */
+    /** Picking Portuguese stores it, restarts the app at the start screen in it, and requests carry the new language. */
     @Test
     public void switchingLanguageRestartsTheAppInIt() throws Exception {
         StubServer server = Backend.server();

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.StubServer;
 import stub.server.User;
 
-/** A4: the user's layer from me/info picks the ad-pool group; no layer means the "default" group. */
+/** The user's layer from me/info picks the ad-pool group; no layer means the "default" group. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLayerTest {
 

@@ -42,7 +42,7 @@ import stub.server.StubServer;
 import stub.server.User;
 
 /**
- * A3: Facebook login on the login screen. The button starts the SDK's FacebookActivity; the test hands back the
+ * Facebook login on the login screen. The button starts the SDK's FacebookActivity; the test hands back the
  * result that activity would return, so the SDK's own callback reaches the app, which exchanges the token.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public class SocialLoginTest {
         UserAccountTest.resetClickGuard();
     }
 
-    /** A3: a Facebook token goes to login/facebook, which binds the identity to the guest; the screen closes. */
+    /** A Facebook token goes to login/facebook, which binds the identity to the guest; the screen closes. */
     @Test
     public void facebookLoginBindsTheIdentityToTheGuest() throws Exception {
         StubServer server = Backend.server();
@@ -81,7 +81,7 @@ public class SocialLoginTest {
         assertEquals(0, UserInfoHelper.getUserInfoBean().is_guest);
     }
 
-    /** A3: an identity that belongs to another account: the app asks first; confirming switches to that account. */
+    /** An identity that belongs to another account: the app asks first; confirming switches to that account. */
     @Test
     public void anotherAccountsIdentityAsksBeforeSwitching() throws Exception {
         StubServer server = Backend.server();
@@ -111,7 +111,7 @@ public class SocialLoginTest {
         assertEquals(owner, UserInfoHelper.getUserInfoBean().uid);
     }
 
-    /** A3 mistakes: a cancelled or failed Facebook sign-in, or a backed-out Google one, sends nothing; failures are shown; the guest stays. */
+    /** Mistakes: a cancelled or failed Facebook sign-in, or a backed-out Google one, sends nothing; failures are shown; the guest stays. */
     @Test
     public void cancelledOrFailedSignInSendsNothing() throws Exception {
         StubServer server = Backend.server();

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.Recorded;
 import stub.server.StubServer;
 
-/** Login and the user's account (A3, A6): phone login and nickname edit, with the mistakes the app or the server catches. */
+/** Login and the user's account: phone login and nickname edit, with the mistakes the app or the server catches. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAccountTest {
     private static final String FIRST_INSTALL = "KEY_FIRST_INSTALL";

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Issue 18, J3: the video test screen plays the typed address in LandVideoPlayer. */
+/** The video test screen plays the typed address in LandVideoPlayer. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoUnitTestActivityTest {
     @BeforeClass
@@ -40,7 +40,7 @@ public class VideoUnitTestActivityTest {
         StartActivityTest.close();
     }
 
-    /** J3: a typed address goes to the player; a blank one plays the screen's first built-in address. */
+    /** A typed address goes to the player; a blank one plays the screen's first built-in address. */
     @Test
     public void playsTheTypedAddressOrTheFirstBuiltIn() throws Exception {
         List<MediaPlayer> players = new ArrayList<>();

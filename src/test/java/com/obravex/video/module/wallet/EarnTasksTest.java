@@ -75,7 +75,7 @@ import stub.server.State;
 import stub.server.StubServer;
 import stub.server.User;
 
-/** Issue 14 (C1–C5): the earn tab's task rows, claiming them, doubling the reward and the task kinds. */
+/** The earn tab's task rows, claiming them, doubling the reward and the task kinds. */
 @RunWith(RobolectricTestRunner.class)
 public class EarnTasksTest {
 
@@ -104,7 +104,7 @@ public class EarnTasksTest {
     /** The main screen the test opened (paused and resumed as the user leaves and comes back). */
     static ActivityController<MainActivity> controller;
 
-    /** C1: the earn tab shows the balance, sign strip, box grid, tasks and the timed float; its buttons lead on. */
+    /** The earn tab shows the balance, sign strip, box grid, tasks and the timed float; its buttons lead on. */
     @Test
     public void earnPageShowsBalanceFloatAndLeadsToTasks() throws Exception {
         StubServer server = Backend.server();
@@ -136,7 +136,7 @@ public class EarnTasksTest {
         assertEquals(View.GONE, page.findViewById(R.id.fl_float).getVisibility());
     }
 
-    /** C1+C2+C3: a finished task on the earn tab is claimed with the start's gr_cbid, then doubled through a rewarded video. */
+    /** A finished task on the earn tab is claimed with the start's gr_cbid, then doubled through a rewarded video. */
     @Test
     public void finishedTaskIsClaimedAndDoubledThroughAVideo() throws Exception {
         StubServer server = Backend.server();
@@ -155,7 +155,7 @@ public class EarnTasksTest {
         assertEquals(String.valueOf(Integer.parseInt(local) + 50), UserInfoHelper.getUserInfoBean().coin);
         Backend.await(() -> row(earn, "scratch_play") != null && row(earn, "scratch_play").taskData.finished == 1);
 
-        // C3: after the 3 s countdown the double button plays a rewarded video; task/reward_product pays the extra.
+        // After the 3 s countdown the double button plays a rewarded video; task/reward_product pays the extra.
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         int quota = server.requests("me/get_user_video").size(), products = server.requests("task/reward_product").size();
         reward.getDialog().findViewById(R.id.layout_dialog_ok_area).performClick();
@@ -172,7 +172,7 @@ public class EarnTasksTest {
         assertEquals("50", ((TextView) doubled.getDialog().findViewById(R.id.txt_reward_coin)).getText().toString());
     }
 
-    /** C2/C3 rules: a claimed row asks nothing, a used gr_cbid or reward_cbid pays nothing, a spent video quota plays no ad. */
+    /** Rules: a claimed row asks nothing, a used gr_cbid or reward_cbid pays nothing, a spent video quota plays no ad. */
     @Test
     public void secondClaimsAndSpentVideoQuotaAreRefused() throws Exception {
         StubServer server = Backend.server();
@@ -225,7 +225,7 @@ public class EarnTasksTest {
     }
 
     /**
-     * C4: a watched video claims the task and starts its 2-minute cooldown, during which a tap plays nothing; the day's
+     * A watched video claims the task and starts its 2-minute cooldown, during which a tap plays nothing; the day's
      * second video doubles that reward, and after the cooldown a third one claims the task again.
      */
     @Test
@@ -275,7 +275,7 @@ public class EarnTasksTest {
         Backend.await(() -> server.state().daily(u, "rewarded_video") == 3); // its report races the claim
     }
 
-    /** C4 with Unity alone in the task's pool (Unity reports no close apart from the show's completion): the task still pays. */
+    /** With Unity alone in the task's pool (Unity reports no close apart from the show's completion): the task still pays. */
     @Test
     public void watchVideoTaskPaysWhenUnityServesTheVideo() throws Exception {
         StubServer server = Backend.server();
@@ -300,7 +300,7 @@ public class EarnTasksTest {
         }
     }
 
-    /** C5: push needs notifications on, the click-ad task pays on return from the ad, a tap on the download trial's interstitial starts it and it pays once its time is up. */
+    /** Push needs notifications on, the click-ad task pays on return from the ad, a tap on the download trial's interstitial starts it and it pays once its time is up. */
     @Test
     public void pushClickAdAndDownloadTasksPayThroughTheirOwnSteps() throws Exception {
         StubServer server = Backend.server();

@@ -45,7 +45,7 @@ import stub.server.State;
 import stub.server.StubServer;
 import stub.server.User;
 
-/** Issue 14 (C6): the treasure chest of the earn tab's box grid. */
+/** The treasure chest of the earn tab's box grid. */
 @RunWith(RobolectricTestRunner.class)
 public class TreasureBoxTest {
     private static final String OPEN = "chest/get_chest_rewards";
@@ -66,7 +66,7 @@ public class TreasureBoxTest {
     }
 
     /**
-     * C6: a chest opens with type=2, its dialog closes itself after 2 s, the reward follows, closing it invites friends;
+     * A chest opens with type=2, its dialog closes itself after 2 s, the reward follows, closing it invites friends;
      * every 2nd chest can be doubled (here through the day's third rewarded video); closing every 3rd brings the
      * server's interstitial instead of the invite.
      */
@@ -142,7 +142,7 @@ public class TreasureBoxTest {
         assertTrue(find(main.getSupportFragmentManager(), "InviteFriendDialog") == invited);
     }
 
-    /** C6 rules: a guest's tap is counted and sent to login; a badge the server has already used up is refused; no chest left sends the user home. */
+    /** Rules: a guest's tap is counted and sent to login; a badge the server has already used up is refused; no chest left sends the user home. */
     @Test
     public void guestsAndUsedUpChestsAreTurnedAway() throws Exception {
         StubServer server = Backend.server();

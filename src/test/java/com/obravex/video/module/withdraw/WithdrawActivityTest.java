@@ -59,7 +59,7 @@ import stub.server.State;
 import stub.server.StubServer;
 import stub.server.User;
 
-/** Issue 16: the withdraw page, submitting a withdrawal, the records and the cash-account page, against the stand-in server. */
+/** The withdraw page, submitting a withdrawal, the records and the cash-account page, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawActivityTest {
     private static final String APPLY = "userwithdraw/apply_withdrawal";
@@ -78,7 +78,7 @@ public class WithdrawActivityTest {
         last.setLong(null, -500);
     }
 
-    /** E1: a guest is sent to LoginActivity; once signed in with Google the page shows the server's tabs and items. */
+    /** A guest is sent to LoginActivity; once signed in with Google the page shows the server's tabs and items. */
     @Test
     public void guestGoesToLoginAndAMemberSeesTheServersTabs() throws Exception {
         User u = member("e1");
@@ -93,7 +93,7 @@ public class WithdrawActivityTest {
         assertEquals(String.valueOf(u.coins()), text(activity, R.id.tv_coin));
     }
 
-    /** E2: tile → input dialog → confirm → one POST that deducts the coins once, the success prompt, then the ad request; E3 withdrawals tab shows it. */
+    /** Tile → input dialog → confirm → one POST that deducts the coins once, the success prompt, then the ad request; the withdrawals tab shows it. */
     @Test
     public void submittingThroughTheDialogsDeductsTheCoinsOnce() throws Exception {
         StubServer server = Backend.server();
@@ -131,7 +131,7 @@ public class WithdrawActivityTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         Backend.await(() -> server.requests("userwithdraw/get_withdrawal_ad").size() == ads + 1);
 
-        // E3: the history button leads to the records; the withdrawals tab (type 2) lists it.
+        // The history button leads to the records; the withdrawals tab (type 2) lists it.
         click(activity.findViewById(R.id.img_exchange_record));
         Activity records = Robolectric.buildActivity(WithdrawRecordActivity.class, started(WithdrawRecordActivity.class)).setup().get();
         Backend.await(() -> recycler(records, R.id.rv_record) != null && data(recycler(records, R.id.rv_record)).size() == 1);
@@ -140,7 +140,7 @@ public class WithdrawActivityTest {
         assertEquals("Withdraw $10", ((AccountLogBean) data(recycler(records, R.id.rv_record)).get(0)).title);
     }
 
-    /** E2 rules: an account the format check refuses, the server's 601 for coins spent meanwhile, then the page's own coin check. */
+    /** Rules: an account the format check refuses, the server's 601 for coins spent meanwhile, then the page's own coin check. */
     @Test
     public void mistakesAndRefusalsAreShownAndSendNothingTheyShouldNot() throws Exception {
         StubServer server = Backend.server();
@@ -192,7 +192,7 @@ public class WithdrawActivityTest {
         }
     }
 
-    /** E3: me/coin_total day rows → tapping a day opens its type-1 log, paged by 20. */
+    /** Me/coin_total day rows → tapping a day opens its type-1 log, paged by 20. */
     @Test
     public void aCoinDayOpensItsPagedLog() throws Exception {
         StubServer server = Backend.server();
@@ -229,7 +229,7 @@ public class WithdrawActivityTest {
         assertEquals("+10", ((AccountLogBean) rows.getData().get(0)).sub);
     }
 
-    /** E4: the page's edit button opens the cash-account web page. */
+    /** The page's edit button opens the cash-account web page. */
     @Test
     public void editOpensTheCashAccountPage() throws Exception {
         member("e4");

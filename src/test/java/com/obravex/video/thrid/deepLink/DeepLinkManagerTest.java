@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stub.server.StubServer;
 import stub.server.User;
 
-/** Issue 18, I2: links that open the app (intent data) name a page to open after sign-in and an inviter. */
+/** Links that open the app (intent data) name a page to open after sign-in and an inviter. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkManagerTest {
     @BeforeClass
@@ -62,7 +62,7 @@ public class DeepLinkManagerTest {
     }
 
     /**
-     * I2: a first start from a tapped dynamic link whose deep link has page_type 14 and r_id signs in a guest credited to the
+     * A first start from a tapped dynamic link whose deep link has page_type 14 and r_id signs in a guest credited to the
      * inviter, then opens the invite-code page. (Play services hand the link over as the intent extra read here; a plain
      * https link is read only after Play services answer, which this host has not.)
      */
@@ -92,7 +92,7 @@ public class DeepLinkManagerTest {
     }
 
     /**
-     * I2 rules: a signed-in user's link syncs r_id at once; page 16 keeps h for the turntable until the link is used;
+     * Rules: a signed-in user's link syncs r_id at once; page 16 keeps h for the turntable until the link is used;
      * a link without page_type keeps no target, and a non-numeric one opens nothing.
      */
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stub.server.StubServer;
 
-/** Issue 18, I1: pushes handed to the app's messaging service, or to the launcher as extras, open the page they name; new tokens reach the server. */
+/** Pushes handed to the app's messaging service, or to the launcher as extras, open the page they name; new tokens reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AppFirebaseMessagingServiceTest {
     @BeforeClass
@@ -48,7 +48,7 @@ public class AppFirebaseMessagingServiceTest {
         StartActivityTest.close();
     }
 
-    /** I1: a push while the app is open shows notification 1; its tap opens MainActivity, which opens the scratch card the push names. */
+    /** A push while the app is open shows notification 1; its tap opens MainActivity, which opens the scratch card the push names. */
     @Test
     public void foregroundPushNotificationTapOpensItsPage() throws Exception {
         Backend.login();
@@ -67,7 +67,7 @@ public class AppFirebaseMessagingServiceTest {
         assertNotNull(started(ScratchCardActivity.class));
     }
 
-    /** I1: onNewToken posts the token to firebase/user_to_token and the server keeps it for the user. */
+    /** OnNewToken posts the token to firebase/user_to_token and the server keeps it for the user. */
     @Test
     public void newTokenGoesToServer() throws Exception {
         StubServer server = Backend.server();
@@ -81,7 +81,7 @@ public class AppFirebaseMessagingServiceTest {
     }
 
     /**
-     * I1 rules: with foreground notifications turned off a push is only logged; a push tapped in the background
+     * Rules: with foreground notifications turned off a push is only logged; a push tapped in the background
      * reaches the launcher as extras and MainActivity opens its page once; an unknown or missing page_type opens nothing.
      */
     @Test

@@ -33,7 +33,7 @@ import stub.server.Recorded;
 import stub.server.StubServer;
 import stub.server.User;
 
-/** Issue 18: the ad pool per user layer, the rewarded-video quota and waterfall start, and batched ad events. */
+/** The ad pool per user layer, the rewarded-video quota and waterfall start, and batched ad events. */
 @RunWith(RobolectricTestRunner.class)
 public class AdPoolRulesTest {
     private JsonElement saved;
@@ -52,7 +52,7 @@ public class AdPoolRulesTest {
         fetchPool();
     }
 
-    /** H1: the default group is merged into the user's layer (its own entries first), and me/info picks that layer. */
+    /** The default group is merged into the user's layer (its own entries first), and me/info picks that layer. */
     @Test
     public void userLayerPoolHasDefaultMergedInAndIsChosenByMeInfo() throws Exception {
         User u = serve("{'name':'default','data_layer':[{'ad_id':'KP_201','ad_value':[{'advertiser':2,'code':'a'}]}]},"
@@ -71,7 +71,7 @@ public class AdPoolRulesTest {
         assertEquals("[b, a]", codes(AdPoolUtil.AD_POOLS.get("L1").get("KP_201")));
     }
 
-    /** H3: no videos left → only the server's message; after the first video the waterfall skips entry 0 and sends no first-play report (the first video sends one); an exhausted list ends in onError. */
+    /** No videos left → only the server's message; after the first video the waterfall skips entry 0 and sends no first-play report (the first video sends one); an exhausted list ends in onError. */
     @Test
     public void videoQuotaAndWaterfallStart() throws Exception {
         StubServer server = Backend.server();
@@ -116,7 +116,7 @@ public class AdPoolRulesTest {
         assertEquals("[error ]", one.toString());
     }
 
-    /** H7: ad events wait in preferences until ten are buffered, then go out as one POST; a start flush sends what is left. */
+    /** Ad events wait in preferences until ten are buffered, then go out as one POST; a start flush sends what is left. */
     @Test
     public void adEventsGoOutInBatchesOfTen() throws Exception {
         StubServer server = Backend.server();

@@ -59,7 +59,7 @@ import stub.server.State;
 import stub.server.StubServer;
 import stub.server.User;
 
-/** Issue 15 (D1): the lucky turntable against the stand-in server. */
+/** The lucky turntable against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyTurntableTest {
 
@@ -90,7 +90,7 @@ public class LuckyTurntableTest {
         last.setLong(null, -500);
     }
 
-    /** D1: the banner (page_type 16) → guide → initial_data → coin dialog → panel; a free spin adds coins to the pool. */
+    /** The banner (page_type 16) → guide → initial_data → coin dialog → panel; a free spin adds coins to the pool. */
     @Test
     public void bannerOpensTheGuideThenThePanelAndASpinDraws() throws Exception {
         StubServer server = Backend.server();
@@ -118,7 +118,7 @@ public class LuckyTurntableTest {
     }
 
 
-    /** D1 rules: a friend's help counts once (581 the second time), one's own link never (582); the owner claims it as a draw. */
+    /** Rules: a friend's help counts once (581 the second time), one's own link never (582); the owner claims it as a draw. */
     @Test
     public void aFriendHelpsOnceAndNeverOneself() throws Exception {
         StubServer server = Backend.server();
@@ -159,7 +159,7 @@ public class LuckyTurntableTest {
         Backend.await(() -> "2 spins left".equals(text(a, R.id.txt_lucky_turntable_remaining_count)));
     }
 
-    /** D1 ends: reaching the target claims the reward once; an expired turntable resets through tj_error; 584 shows the end dialog. */
+    /** Ends: reaching the target claims the reward once; an expired turntable resets through tj_error; 584 shows the end dialog. */
     @Test
     public void theTargetRewardIsClaimedOnceAndExpiredOrEndedActivitiesClose() throws Exception {
         StubServer server = Backend.server();
@@ -216,7 +216,7 @@ public class LuckyTurntableTest {
         }
     }
 
-    /** D1: sharing the help link (copy) reports share_tj and copies the link with the user's h; the draw records come in pages of 20. */
+    /** Sharing the help link (copy) reports share_tj and copies the link with the user's h; the draw records come in pages of 20. */
     @Test
     public void theInviteLinkIsSharedAndTheDrawRecordsArePaged() throws Exception {
         StubServer server = Backend.server();

@@ -56,7 +56,7 @@ import stub.server.State;
 import stub.server.StubServer;
 import stub.server.User;
 
-/** Issue 15 (D2): scratch cards against the stand-in server. */
+/** Scratch cards against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ScratchCardTest {
 
@@ -87,7 +87,7 @@ public class ScratchCardTest {
         last.setLong(null, -500);
     }
 
-    /** D2: the banner (page_type 17) → list → a card → its detail; scratching it draws the server's prize. */
+    /** The banner (page_type 17) → list → a card → its detail; scratching it draws the server's prize. */
     @Test
     public void aCardFromTheListIsScratchedForTheServersPrize() throws Exception {
         StubServer server = Backend.server();
@@ -111,7 +111,7 @@ public class ScratchCardTest {
         Backend.await(() -> "Cards left: 19/20".equals(text(list, R.id.txt_card_remainder_count)));
     }
 
-    /** D2 rules: every gift_space_count-th card earns one gift bag, claimed back on the list once; a second claim is refused. */
+    /** Rules: every gift_space_count-th card earns one gift bag, claimed back on the list once; a second claim is refused. */
     @Test
     public void everyFifthCardEarnsOneGiftBag() throws Exception {
         StubServer server = Backend.server();
@@ -151,7 +151,7 @@ public class ScratchCardTest {
         assertEquals(coins + Integer.parseInt(won), u.coins());
     }
 
-    /** D2: on the dialog's double turn the button plays a rewarded video; scratch/scratch_reward_product pays the prize again. */
+    /** On the dialog's double turn the button plays a rewarded video; scratch/scratch_reward_product pays the prize again. */
     @Test
     public void aScratchPrizeIsDoubledThroughAVideoOnce() throws Exception {
         StubServer server = Backend.server();

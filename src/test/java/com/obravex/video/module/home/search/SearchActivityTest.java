@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stub.server.StubServer;
 
-/** Issue 13 (B8): searching the video site from the search screen. */
+/** Searching the video site from the search screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     private int pageNum;
@@ -59,7 +59,7 @@ public class SearchActivityTest {
         SystemConfigUtils.config.pageNum = pageNum;
     }
 
-    /** B8: the keyboard's search action lists the site's results for the words, paged on scrolling; a result opens the detail. */
+    /** The keyboard's search action lists the site's results for the words, paged on scrolling; a result opens the detail. */
     @Test
     public void searchListsTheSitesResultsAndOneOpensDetail() throws Exception {
         StubServer server = Backend.server();
@@ -95,7 +95,7 @@ public class SearchActivityTest {
         assertEquals(adapter.getData().get(0).getVideoInfo().video_url, video.video_url);
     }
 
-    /** B8 mistakes: a blank query sends nothing and only stops the spinner; words with no match leave the list empty, load-more off. */
+    /** Mistakes: a blank query sends nothing and only stops the spinner; words with no match leave the list empty, load-more off. */
     @Test
     public void blankQuerySendsNothingAndNoMatchShowsNoRows() throws Exception {
         StubServer server = Backend.server();

@@ -48,7 +48,7 @@ import stub.server.State;
 import stub.server.StubServer;
 import stub.server.User;
 
-/** Issue 13 (B6): the gold box, the watch-time chest that fills while a video plays on the detail screen. */
+/** The gold box, the watch-time chest that fills while a video plays on the detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GoldBoxTest {
     private static final String INFO = "chest/get_chest_info", RECEIVE = "chest/receive_chest";
@@ -91,7 +91,7 @@ public class GoldBoxTest {
         service().set(GoldBoxUtils.getInstance(), original);
     }
 
-    /** B6: a member watches a video for count_down seconds → receive_chest, the box shows the count and the countdown starts again. */
+    /** A member watches a video for count_down seconds → receive_chest, the box shows the count and the countdown starts again. */
     @Test
     public void watchingForTheCountdownEarnsAChest() throws Exception {
         StubServer server = Backend.server();
@@ -117,7 +117,7 @@ public class GoldBoxTest {
         Backend.await(() -> box.getCurProgress() == 0 && box.getMaxProgress() == 3);
     }
 
-    /** B6 rules: a guest's playing never ticks; a paused video does not count; at the daily cap get_chest_info answers 601, the ring stays full and no chest is added. */
+    /** Rules: a guest's playing never ticks; a paused video does not count; at the daily cap get_chest_info answers 601, the ring stays full and no chest is added. */
     @Test
     public void onlyAMembersPlayingCountsAndTheDailyCapPinsTheRingFull() throws Exception {
         StubServer server = Backend.server();

@@ -55,7 +55,7 @@ import stub.server.Recorded;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** Issue 13 (B3, B4, B5, B9, B10): the video detail screen, opened as the lists open it, against the stand-in server. */
+/** The video detail screen, opened as the lists open it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailTest {
     private static final String LIKE = "video/video_like";
@@ -66,7 +66,7 @@ public class VideoDetailTest {
         Backend.server();
     }
 
-    /** B3: server video 5 shows its info and recommendations, plays (start and watch-time reports) and is kept in the history on back. */
+    /** Server video 5 shows its info and recommendations, plays (start and watch-time reports) and is kept in the history on back. */
     @Test
     public void aServerVideoLoadsPlaysReportsAndIsSavedOnBack() throws Exception {
         StubServer server = Backend.server();
@@ -93,7 +93,7 @@ public class VideoDetailTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** B3 rule: a video that plays to its end is reported done (type 3), kept in the history and followed by the first recommendation. */
+    /** Rule: a video that plays to its end is reported done (type 3), kept in the history and followed by the first recommendation. */
     @Test
     public void aFinishedVideoIsFollowedByTheFirstRecommendation() throws Exception {
         StubServer server = Backend.server();
@@ -127,7 +127,7 @@ public class VideoDetailTest {
         assertEquals(four.play_url, saved(four.youtube_id).play_url);
     }
 
-    /** B3 error paths: a video the server does not know (404) and one the extractor cannot read leave the list's title, play nothing and report nothing. */
+    /** Error paths: a video the server does not know (404) and one the extractor cannot read leave the list's title, play nothing and report nothing. */
     @Test
     public void aVideoThatCannotBeLoadedPlaysNothing() throws Exception {
         StubServer server = Backend.server();
@@ -152,7 +152,7 @@ public class VideoDetailTest {
         assertEquals(0, reports(server, "999", "2"));
     }
 
-    /** B4: liking server video 6 sends type 0, and the screen counts one more like and keeps its dislikes, as the server does. */
+    /** Liking server video 6 sends type 0, and the screen counts one more like and keeps its dislikes, as the server does. */
     @Test
     public void likingAServerVideoCountsOneMore() throws Exception {
         StubServer server = Backend.server();
@@ -175,7 +175,7 @@ public class VideoDetailTest {
         assertEquals("Liked", ShadowToast.getTextOfLatestToast());
     }
 
-    /** B4 rules: a second like sends nothing, a dislike moves the mark, the server keeps it and refuses a stale screen's repeat; outside videos count locally. */
+    /** Rules: a second like sends nothing, a dislike moves the mark, the server keeps it and refuses a stale screen's repeat; outside videos count locally. */
     @Test
     public void marksMoveOnceAndTheServerKeepsThem() throws Exception {
         StubServer server = Backend.server();
@@ -211,7 +211,7 @@ public class VideoDetailTest {
         assertEquals(outside.getString(R.string.video_like_success), ShadowToast.getTextOfLatestToast());
     }
 
-    /** B5: report → "report" in the sheet → the report screen with the first reason chosen → submit sends it and closes. */
+    /** Report → "report" in the sheet → the report screen with the first reason chosen → submit sends it and closes. */
     @Test
     public void reportingAProblemSubmitsTheChosenReason() throws Exception {
         StubServer server = Backend.server();
@@ -240,7 +240,7 @@ public class VideoDetailTest {
         assertTrue(server.state().reports.stream().anyMatch(r -> "8".equals(r.get("report_id"))));
     }
 
-    /** B5 rules: with no reasons to choose submit sends nothing; a reason the server no longer has is refused and the screen stays open. */
+    /** Rules: with no reasons to choose submit sends nothing; a reason the server no longer has is refused and the screen stays open. */
     @Test
     public void aReportWithoutAValidReasonIsNotAccepted() throws Exception {
         StubServer server = Backend.server();
@@ -279,7 +279,7 @@ public class VideoDetailTest {
         }
     }
 
-    /** B9: an outside video's streams come from the extractor; in full screen the quality button lists them and a choice replays on its url. */
+    /** An outside video's streams come from the extractor; in full screen the quality button lists them and a choice replays on its url. */
     @Test
     public void fullScreenSwitchesToTheChosenQuality() throws Exception {
         Backend.login();
@@ -309,7 +309,7 @@ public class VideoDetailTest {
         assertEquals(chosen.resolution, quality.getText().toString());
     }
 
-    /** B10: share → the system chooser with the text and link video_info gave for this video; an outside video uses the configured ones. */
+    /** Share → the system chooser with the text and link video_info gave for this video; an outside video uses the configured ones. */
     @Test
     public void shareOpensTheChooserWithTextAndLink() throws Exception {
         StubServer server = Backend.server();

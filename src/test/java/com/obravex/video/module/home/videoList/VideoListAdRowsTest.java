@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stub.server.StubServer;
 
-/** Issue 18, H5: native ads in the home video list, one row before every page_num-th video. */
+/** Native ads in the home video list, one row before every page_num-th video. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListAdRowsTest {
     @BeforeClass
@@ -48,7 +48,7 @@ public class VideoListAdRowsTest {
         pageNum(0);
     }
 
-    /** H5: with page_num 3 the home list has an ad row before videos 0, 3, 6 …, filled with INDEX_VIDEO_NATIVE's native ad. */
+    /** With page_num 3 the home list has an ad row before videos 0, 3, 6 …, filled with INDEX_VIDEO_NATIVE's native ad. */
     @Test
     public void homeListShowsNativeAdRows() throws Exception {
         Backend.login();

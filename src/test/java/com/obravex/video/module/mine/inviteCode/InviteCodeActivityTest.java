@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.StubServer;
 import stub.server.User;
 
-/** Entering a friend's invite code (F2): one reward, then the field is locked; the mistakes are caught or refused. */
+/** Entering a friend's invite code: one reward, then the field is locked; the mistakes are caught or refused. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeActivityTest {
 

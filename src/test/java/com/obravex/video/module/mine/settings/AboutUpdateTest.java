@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** F7: Settings → About shows the version and checks system/get_update_config's version; the update dialog leads to the download. */
+/** Settings → About shows the version and checks system/get_update_config's version; the update dialog leads to the download. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUpdateTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -72,7 +72,7 @@ public class AboutUpdateTest {
         StartActivityTest.close();
     }
 
-    /** F7: a newer version on the server → About "check update" shows the dialog; OK opens the browser at down_url. */
+    /** A newer version on the server → About "check update" shows the dialog; OK opens the browser at down_url. */
     @Test
     public void newerVersionOpensTheDownloadFromAbout() throws Exception {
         Backend.login();
@@ -91,7 +91,7 @@ public class AboutUpdateTest {
         assertNull("an optional update closes on OK", about.getSupportFragmentManager().findFragmentByTag("UpdateDialog"));
     }
 
-    /** F7 rules: same version → "latest" toast only; forced → no cancel and OK keeps it; no down_url → store; start-up check once a day unless forced. */
+    /** Rules: same version → "latest" toast only; forced → no cancel and OK keeps it; no down_url → store; start-up check once a day unless forced. */
     @Test
     public void latestForcedStoreAndOncePerDay() throws Exception {
         Backend.login();

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import stub.server.State;
 
-/** F9 customer centre (mail, FAQ, live help from the server's config) and F10 the rating prompt. */
+/** Customer centre (mail, FAQ, live help from the server's config) and the rating prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerCenterTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -67,7 +67,7 @@ public class CustomerCenterTest {
         StartActivityTest.close();
     }
 
-    /** F9: the centre mails kefu_email with the user's id, opens the FAQ page at kefu_url and live help in the browser. */
+    /** The centre mails kefu_email with the user's id, opens the FAQ page at kefu_url and live help in the browser. */
     @Test
     public void feedbackFaqAndLiveHelp() throws Exception {
         Backend.login();
@@ -91,7 +91,7 @@ public class CustomerCenterTest {
         assertEquals(saved.get("online_service_url").getAsString(), shadowOf(app).getNextStartedActivity().getDataString());
     }
 
-    /** F9 rules: no kefu_url hides the FAQ row; a page number opens Facebook when it is installed, the browser otherwise. */
+    /** Rules: no kefu_url hides the FAQ row; a page number opens Facebook when it is installed, the browser otherwise. */
     @Test
     public void faqHiddenWithoutUrlAndFacebookOnlyWhenInstalled() throws Exception {
         Backend.login();
@@ -111,7 +111,7 @@ public class CustomerCenterTest {
         assertEquals("fb://page/42", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
-    /** F10: closed three times the prompt stops; like → store, dislike → customer centre, and neither asks again. */
+    /** Closed three times the prompt stops; like → store, dislike → customer centre, and neither asks again. */
     @Test
     public void ratingPromptStopsAfterThreeClosesOrAnAnswer() throws Exception {
         Backend.login();

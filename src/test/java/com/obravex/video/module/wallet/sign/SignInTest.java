@@ -56,7 +56,7 @@ import stub.server.State;
 import stub.server.StubServer;
 import stub.server.User;
 
-/** Issue 14 (C9): the daily sign-in page against the stand-in server. */
+/** The daily sign-in page against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     @BeforeClass
@@ -72,7 +72,7 @@ public class SignInTest {
         last.setLong(null, -500);
     }
 
-    /** C9: the wallet's sign strip opens the page; signing sends user/sign then me/info and shows the sign reward dialog. */
+    /** The wallet's sign strip opens the page; signing sends user/sign then me/info and shows the sign reward dialog. */
     @Test
     public void signingFromTheWalletStripShowsTheRewardDialog() throws Exception {
         StubServer server = Backend.server();
@@ -92,7 +92,7 @@ public class SignInTest {
         Backend.await(() -> text(page, R.id.txt_sign_hint1).startsWith("Signed in today"));
     }
 
-    /** C9: the sign dialog's double button plays MONEY_TYJL_VIDEO_201, then task/reward_product pays the extra once and the doubled dialog shows. */
+    /** The sign dialog's double button plays MONEY_TYJL_VIDEO_201, then task/reward_product pays the extra once and the doubled dialog shows. */
     @Test
     public void doublingTheSignRewardThroughAVideo() throws Exception {
         StubServer server = Backend.server();
@@ -132,7 +132,7 @@ public class SignInTest {
         Backend.await(() -> page.getSupportFragmentManager().findFragmentByTag("PraiseDialog") != null);
     }
 
-    /** C9 rules: guests are sent to login; a second sign the same day is refused; the next day continues the streak; a gift day shows SignGiftDialog. */
+    /** Rules: guests are sent to login; a second sign the same day is refused; the next day continues the streak; a gift day shows SignGiftDialog. */
     @Test
     public void secondSignRefusedStreakGoesOnAndGiftDayShowsGiftDialog() throws Exception {
         StubServer server = Backend.server();

@@ -21,6 +21,7 @@ import com.qr.common.util.DensityUtil;
 import com.qr.common.util.FaceBookLogger;
 import com.qr.common.util.GoogleAdId;
 import com.qr.common.util.QrLogManage;
+import com.qr.common.util.QrSmartRefreshManage;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 
@@ -78,6 +79,7 @@ public class LibraryManager {
         this.context = application.getApplicationContext();
         setDebug(isDebug);
         QrLogManage.init();
+        QrSmartRefreshManage.init();
         AdPoolUtil.init(application);
         FaceBookLogger.init(application);
         AnalyticsEventHelper.init(application);

@@ -68,8 +68,9 @@ public class UserRecordViewModel extends BaseViewModel {
                 }, (OnError) error -> {
                     // A failed load undoes the addPage that came before it, so the next load-more
                     // retries the same page. Page never goes below 1. Example: page 3 fails, page
-                    // returns to 2.
+                    // returns to 2. The network error view's retry loads page 1 again.
                     if (page > 1) page--;
+                    showNetErrorView(true);
                     error.show();
                 });
     }

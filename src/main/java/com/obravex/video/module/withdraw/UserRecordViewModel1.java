@@ -67,8 +67,7 @@ public class UserRecordViewModel1 extends BaseViewModel {
                     showContentView(true);
                 }, (OnError) error -> {
                     // Undo the page bump so the next load-more retries it; page stays at least 1.
-                    // Unlike UserRecordViewModel, a failure here also shows the network error
-                    // view.
+                    // As in UserRecordViewModel, a failure also shows the network error view.
                     if (page > 1) page--;
                     showNetErrorView(true);
                     error.show();

@@ -34,6 +34,8 @@ import com.obravex.video.module.user.LoginViewModel;
 import com.obravex.video.web.WebActivity;
 import com.qr.common.interfaces.OnResultListener;
 import com.qr.common.util.OnClickUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -227,6 +229,25 @@ public class WithdrawActivityTest {
         Backend.await(() -> rows.getData().size() == entries);
         assertEquals("2", server.last("me/account_log").param("page"));
         assertEquals("+10", ((AccountLogBean) rows.getData().get(0)).sub);
+
+        // A pull-to-refresh that fails shows the network error page; its retry loads page 1 and ends the refresh.
+        SmartRefreshLayout refresh = dayRecords.findViewById(R.id.refreshLayout);
+        int asked = server.requests("me/account_log").size();
+        synchronized (server.state()) {
+            u.status = 2;
+        }
+        refresh.autoRefresh();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the pull animation, then the listener
+        Backend.await(() -> server.requests("me/account_log").size() > asked
+                && dayRecords.findViewById(R.id.txt_loading_error_refresh) != null);
+        synchronized (server.state()) {
+            u.status = 1;
+        }
+        click(dayRecords.findViewById(R.id.txt_loading_error_refresh));
+        Backend.await(() -> refresh.isShown() && rows.getData().size() == 20);
+        assertEquals("1", server.last("me/account_log").param("page"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(RefreshState.None, refresh.getState());
     }
 
     /** The page's edit button opens the cash-account web page. */

@@ -30,19 +30,6 @@ public class CsjVideoAd extends AdImplBase {
                 .setCodeId(adId)
                 .build();
         mTTAdNative.loadRewardVideoAd(adSlot, new RewardVideoAdListenerImpl(this, context, listener));
-        mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
-            @Override
-            public void onError(int i, String s) {
-                Logger.t(TAG).e(s);
-                doError(s);
-            }
-
-            @Override
-            public void onRewardVideoAdLoad(TTRewardVideoAd ad) {}
-
-            @Override
-            public void onRewardVideoCached() {}
-        });
     }
 
 

@@ -281,7 +281,7 @@ public class SpDataStoreUtils{
     }
 
 
-    public void putDouble(String key, long value) {
+    public void putDouble(String key, double value) {
         if(TextUtils.isEmpty(key))
             return;
         if(getDataStore() == null)

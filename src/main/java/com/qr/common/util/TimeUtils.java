@@ -97,6 +97,8 @@ public class TimeUtils {
         // added.
         StringBuilder sb = new StringBuilder();
         Date d = strToDateLong(time);//转成时间格式
+        // A time that doesn't match yyyy-MM-dd HH:mm:ss is shown as given.
+        if (d == null) return time;
         Calendar c = Calendar.getInstance();
         c.setTime(d);
         int hour = c.get(Calendar.HOUR_OF_DAY);

@@ -81,13 +81,13 @@ public class MintegralNativeAdCustom extends AdImplCustomBase {
         mNativeHandle = new MBNativeHandler(map,context);
 
 
-        // onShowed fires when the load callback arrives, after super has tried to render.
-        // onLoggingImpression below only logs.
+        // onShowed fires when the load callback arrives, after super has rendered the ad; not when
+        // the screen is closing or after an error. onLoggingImpression below only logs.
         mNativeHandle.setAdListener(  new NativeAdListenerImpl(this,context, root) {
             @Override
             public void onAdLoaded(List<Campaign> list, int i) {
                 super.onAdLoaded(list, i);
-                if(listener!=null){
+                if(listener!=null && !isContextDestroy()){
                     listener.onShowed();
                 }
             }

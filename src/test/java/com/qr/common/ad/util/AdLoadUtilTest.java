@@ -3,10 +3,13 @@ package com.qr.common.ad.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.FrameLayout;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obravex.video.Backend;
 import com.obravex.video.module.mine.settings.AboutUsActivity;
+import com.qr.common.ad.base.CustomAdConfig;
 import com.qr.common.ad.base.QxADListener;
 import com.qr.common.util.SpDataStoreUtils;
 
@@ -57,17 +60,51 @@ public class AdLoadUtilTest {
         }
     }
 
+    /** A Mintegral native ad is reported shown once rendered; one that loads after its screen closed is not. */
+    @Test
+    public void nativeAdIsShownOnlyOnALiveScreen() throws Exception {
+        StubServer server = Backend.server();
+        JsonElement saved = Backend.editPool("HDGG_NATIVE", values -> {
+            JsonObject first = values.get(0).getAsJsonObject();
+            first.addProperty("advertiser", 8);
+            first.addProperty("code", "mintegral-hdgg_native,hdgg_native");
+        });
+        try {
+            pools(server);
+            assertEquals(Arrays.asList("shown"), nativeAd(false));
+            assertEquals(Arrays.asList(), nativeAd(true));
+        } finally {
+            server.state().data.put("ad_config", saved);
+        }
+    }
+
+    private static List<String> nativeAd(boolean closeFirst) {
+        AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        List<String> events = new ArrayList<>();
+        AdLoadUtil.loadNativeCustom(activity, new AdLoadUtil.AdHoldView(container), CustomAdConfig.AD_TYPE_REWARD, "HDGG_NATIVE", new QxADListener() {
+            @Override
+            public void onShowed() {
+                events.add("shown");
+            }
+
+            @Override
+            public void onError(String error) {
+                events.add("error");
+            }
+        });
+        if (closeFirst) activity.finish();
+        ShadowLooper.idleMainLooper();
+        assertEquals(closeFirst ? 0 : 1, container.getChildCount());
+        return events;
+    }
+
     /** A fresh guest, the pool as StartActivity requests it, then the video as WelfareTaskHelper's double reward loads it. */
     private static List<String> watch(String shownCode) throws Exception {
         StubServer server = Backend.server();
         SpDataStoreUtils.get().deleteKey("KEY_FIRST_INSTALL"); // a new user: first_num 0, the waterfall starts at entry 0
         Backend.await(() -> SpDataStoreUtils.get().getInt("KEY_FIRST_INSTALL", 1) == 1);
-        Backend.login();
-
-        int pools = server.requests("system/get_ad_config").size();
-        AdPoolUtil.AD_POOLS.clear();
-        AdPoolUtil.requestAdPool();
-        Backend.await(() -> server.requests("system/get_ad_config").size() > pools && !AdPoolUtil.AD_POOLS.isEmpty());
+        pools(server);
 
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         List<String> events = new ArrayList<>();
@@ -99,5 +136,13 @@ public class AdLoadUtilTest {
         assertEquals(SLOT, report.param("key"));
         assertEquals(shownCode, report.param("code"));
         return events;
+    }
+
+    private static void pools(StubServer server) throws Exception {
+        Backend.login();
+        int pools = server.requests("system/get_ad_config").size();
+        AdPoolUtil.AD_POOLS.clear();
+        AdPoolUtil.requestAdPool();
+        Backend.await(() -> server.requests("system/get_ad_config").size() > pools && !AdPoolUtil.AD_POOLS.isEmpty());
     }
 }

@@ -62,9 +62,9 @@ public class CsjNativeAdCustom extends AdImplCustomBase {
             public void onFeedAdLoad(List<TTFeedAd> list) {
                 super.onFeedAdLoad(list);
                 // onShowed is reported here, after the base handler, and not from onAdShow below,
-                // which only logs. It is sent whenever the SDK reports a load, whether or not
-                // anything was rendered.
-                if (listener!=null)  listener.onShowed();
+                // which only logs. It is sent once the base handler has rendered the ad; not when
+                // the screen is closing or after an error.
+                if (listener!=null && !isContextDestroy())  listener.onShowed();
             }
         });
     }

@@ -60,21 +60,23 @@ public class AdLoadUtilTest {
         }
     }
 
-    /** A Mintegral native ad is reported shown once rendered; one that loads after its screen closed is not. */
+    /** A native ad (Mintegral, Pangle) is reported shown once rendered; one that loads after its screen closed is not. */
     @Test
     public void nativeAdIsShownOnlyOnALiveScreen() throws Exception {
         StubServer server = Backend.server();
-        JsonElement saved = Backend.editPool("HDGG_NATIVE", values -> {
-            JsonObject first = values.get(0).getAsJsonObject();
-            first.addProperty("advertiser", 8);
-            first.addProperty("code", "mintegral-hdgg_native,hdgg_native");
-        });
-        try {
-            pools(server);
-            assertEquals(Arrays.asList("shown"), nativeAd(false));
-            assertEquals(Arrays.asList(), nativeAd(true));
-        } finally {
-            server.state().data.put("ad_config", saved);
+        for (String[] network : new String[][] {{"8", "mintegral-hdgg_native,hdgg_native"}, {"4", "csj-hdgg_native"}}) {
+            JsonElement saved = Backend.editPool("HDGG_NATIVE", values -> {
+                JsonObject first = values.get(0).getAsJsonObject();
+                first.addProperty("advertiser", Integer.parseInt(network[0]));
+                first.addProperty("code", network[1]);
+            });
+            try {
+                pools(server);
+                assertEquals(network[1], Arrays.asList("shown"), nativeAd(false));
+                assertEquals(network[1], Arrays.asList(), nativeAd(true));
+            } finally {
+                server.state().data.put("ad_config", saved);
+            }
         }
     }
 
